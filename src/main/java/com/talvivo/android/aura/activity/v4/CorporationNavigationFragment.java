@@ -1,0 +1,6 @@
+package com.talvivo.android.aura.activity.v4;
+
+/**
+ * Holds no members.
+ */
+public class CorporationNavigationFragment { }

@@ -1,0 +1,136 @@
+package com.talvivo.android.aura.activity.v4;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.LoaderManager;
+import android.support.v4.content.Loader;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.talvivo.android.aura.R;
+import com.talvivo.android.aura.phone.ComingSoonActivity;
+import com.talvivo.android.aura.phone.MembersActivity;
+
+public class CorporationSheetFragment extends Fragment implements
+        LoaderManager.LoaderCallbacks<Cursor>, View.OnClickListener {
+
+    /**
+     * Array order sets the on-screen order of the links.
+     */
+    private static final Link[] LINKS = {
+            new Link(LinkType.ASSETS, R.string.label_assets, R.drawable.icon_assets),
+            new Link(LinkType.INDUSTRY_JOBS, R.string.label_industry_jobs, R.drawable.icon_industry),
+            new Link(LinkType.MEMBER_LIST, R.string.label_member_list, R.drawable.icon_member_list),
+            new Link(LinkType.MARKET_ORDERS, R.string.label_market_orders, R.drawable.icon_market),
+            new Link(LinkType.STANDINGS, R.string.label_standings, R.drawable.icon_corporation),
+            new Link(LinkType.STARBASES, R.string.label_starbases, R.drawable.icon_starbases),
+            new Link(LinkType.WALLET, R.string.label_wallet, R.drawable.icon_wallet)
+    };
+
+    private enum LinkType {
+        ASSETS,
+        INDUSTRY_JOBS,
+        MEMBER_LIST,
+        MARKET_ORDERS,
+        STANDINGS,
+        STARBASES,
+        WALLET
+    }
+
+    private static class Link {
+        public final LinkType type;
+        public final int title, icon;
+
+        public Link(LinkType type, int title, int icon) {
+            this.type = type;
+            this.title = title;
+            this.icon = icon;
+        }
+    }
+
+    public static CorporationSheetFragment newInstance(int corporationId) {
+        CorporationSheetFragment f = new CorporationSheetFragment();
+
+        Bundle args = new Bundle();
+        args.putInt("corporationID", corporationId);
+        f.setArguments(args);
+
+        return f;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_corporation_sheet, container, false);
+
+        LinearLayout linksContainer = (LinearLayout) view.findViewById(R.id.links);
+        for (Link link : LINKS)
+            addLink(link, inflater, linksContainer);
+
+        return view;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    private void addLink(Link link, LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.list_item_corporation_sheet_link, container, false);
+
+        TextView tv = (TextView) view.findViewById(R.id.title);
+        tv.setText(link.title);
+
+        ImageView iv = (ImageView) view.findViewById(R.id.icon);
+        iv.setImageResource(link.icon);
+
+        // The enum stored as the tag is what onClick reads back, so every link row must carry a
+        // LinkType tag.
+        view.setTag(link.type);
+        container.addView(view);
+        view.setOnClickListener(this);
+        // A divider follows every link, including the last one.
+        view = inflater.inflate(R.layout.list_divider, container, false);
+        container.addView(view);
+
+    }
+
+    /**
+     * Returning null means no loader is ever created here.
+     */
+    @Override
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
+        return null;
+    }
+
+    @Override
+    public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
+
+    }
+
+    @Override
+    public void onLoaderReset(Loader<Cursor> loader) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        LinkType type = (LinkType) v.getTag();
+        switch (type) {
+            case MEMBER_LIST:
+                Intent intent = new Intent(getActivity(), MembersActivity.class);
+                startActivity(intent);
+                break;
+            // Every link except the member list opens the placeholder screen.
+            default:
+                intent = new Intent(getActivity(), ComingSoonActivity.class);
+                startActivity(intent);
+                break;
+        }
+    }
+}
