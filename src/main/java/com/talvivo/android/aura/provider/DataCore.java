@@ -1089,6 +1089,18 @@ public class DataCore
         }
     }
 
+    public static final class Mail implements BaseColumns
+    {
+        public static final Uri CONTENT_URI = Uri.parse( "content://" + AUTHORITY
+                + "/mail" );
+        /**
+         * mail/read and mail/notified; updates through them set the read and notified flags of a
+         * character's messages.
+         */
+        public static final Uri CONTENT_URI_READ = Uri.withAppendedPath( CONTENT_URI, "read" );
+        public static final Uri CONTENT_URI_NOTIFIED = Uri.withAppendedPath( CONTENT_URI, "notified" );
+    }
+
     public static final class Notifications
     {
     }

@@ -1,0 +1,78 @@
+package com.talvivo.android.aura;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.talvivo.android.aura.service.AuraService;
+import com.talvivo.android.aura.service.EveCentralService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Plays the device's part under Robolectric (the host), for the start and the tests: external
+ * storage mounted, every service intent that the app starts run on the real service class, and
+ * the real services' binders handed to whoever binds them. No app code changes for it.
+ */
+public final class Device {
+	private final Application app;
+	private final Map<Class<?>, Service> services = new HashMap<>();
+
+	public Device(Application app) {
+		this.app = app;
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		bindable(AuraService.class);
+		bindable(EveCentralService.class);
+	}
+
+	private void bindable(Class<? extends Service> cls) {
+		Service service = service(cls);
+		Intent intent = new Intent(app, cls);
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+				new ComponentName(app, cls), service.onBind(intent));
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T extends Service> T service(Class<T> cls) {
+		Service service = services.get(cls);
+		if (service == null) {
+			service = Robolectric.buildService(cls).create().get();
+			services.put(cls, service);
+		}
+		return (T) service;
+	}
+
+	/**
+	 * Runs each service intent the app has started, and those they start in turn, on its real
+	 * class, then lets the main looper deliver what they posted. Returns how many ran.
+	 */
+	public int runServices() {
+		int count = 0;
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			try {
+				Service service = service(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class));
+				Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+				handle.setAccessible(true);
+				handle.invoke(service, intent);
+			} catch (Exception e) {
+				throw new RuntimeException("running " + intent, e);
+			}
+			count++;
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		return count;
+	}
+}
