@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.talvivo.android.aura.util.Cache;
 import com.talvivo.android.aura.util.Digester;
+import com.talvivo.android.aura.util.Utils;
 
 import java.io.File;
 import java.io.InputStream;
@@ -212,6 +213,6 @@ public abstract class ApiParser<E extends ApiResponse> {
     if (params != null)
       params.populate(builder);
 
-    return builder.build();
+    return Utils.serverUrl(builder.build());
   }
 }

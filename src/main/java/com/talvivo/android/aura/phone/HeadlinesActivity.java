@@ -22,7 +22,7 @@ public class HeadlinesActivity extends ActionBarActivity {
 	
 	public static FeedLoader newFeedLoader(Context context) {
 		// Each call makes the cache directory tree if absent; mkdirs failure is not checked.
-		Uri uri = Uri.parse("http://feeds.example/categories/news.json");
+		Uri uri = Utils.serverUrl(Uri.parse("http://feeds.example/categories/news.json"));
 		File feedsDir = new File(context.getCacheDir(), "feeds");
 		feedsDir.mkdirs();
 		File newsDir = new File(feedsDir, "news");

@@ -367,7 +367,7 @@ public class AideronChannel
 	protected JSONObject invoke(String method, JSONObject _params)
 			throws JsonRpcException
 	{
-		HttpPost post = new HttpPost(RPC_URL + method);
+		HttpPost post = new HttpPost(Utils.serverUrl(Uri.parse(RPC_URL + method)).toString());
 
 		try
 		{

@@ -165,9 +165,9 @@ public class EveCentralService extends IntentService
         {
         	channel.onSyncStart();
         	
-        	 Uri uri = Uri.parse("http://api.eve-central.com/api/quicklook").buildUpon()
+        	 Uri uri = Utils.serverUrl(Uri.parse("http://api.eve-central.com/api/quicklook").buildUpon()
                  	.appendQueryParameter("typeid", Integer.toString(typeID))
-                 	.build();
+                 	.build());
         	 
              boolean success = Utils.downloadFile(uri, cacheFile);
              if(success)

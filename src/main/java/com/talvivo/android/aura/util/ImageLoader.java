@@ -184,7 +184,7 @@ public class ImageLoader {
         builder.authority("image.eveonline.com");
         builder.appendPath(scope);
         builder.appendPath(new StringBuilder(Integer.toString(id)).append("_").append(pixels).append(".").append(imageType).toString());
-        return builder.build();
+        return Utils.serverUrl(builder.build());
     }
 
     /**
@@ -245,7 +245,7 @@ public class ImageLoader {
         }
 
         // Always requests the 64 px size, regardless of screen density.
-        Uri fetchFile = Uri.parse(new StringBuilder("http://image.eveonline.com/InventoryType/").append(typeId).append("_").append(64).append(".").append("png").toString());
+        Uri fetchFile = Utils.serverUrl(Uri.parse(new StringBuilder("http://image.eveonline.com/InventoryType/").append(typeId).append("_").append(64).append(".").append("png").toString()));
         if(Utils.downloadFile(fetchFile, checkFile)){
             return true;
         }
@@ -335,7 +335,7 @@ public class ImageLoader {
             return false;
         }
 
-        Uri fetchFile = Uri.parse(new StringBuilder("http://icons.example/images/Icons/items/64_64/icon").append(iconName).append(".png").toString());
+        Uri fetchFile = Utils.serverUrl(Uri.parse(new StringBuilder("http://icons.example/images/Icons/items/64_64/icon").append(iconName).append(".png").toString()));
         if(Utils.downloadFile(fetchFile, checkFile)){
             return true;
         }

@@ -64,6 +64,20 @@ public class Utils {
         return result;
     }
 
+    /**
+     * Points a server URL the code builds at the server named by the system property aura.server
+     * (e.g. http://127.0.0.1:8700): its scheme and host replace the URL's, path and query stay.
+     * Unset, the URL is returned as given.
+     */
+    public static Uri serverUrl(Uri url) {
+        String server = System.getProperty("aura.server");
+        if (server == null) {
+            return url;
+        }
+        Uri base = Uri.parse(server);
+        return url.buildUpon().scheme(base.getScheme()).encodedAuthority(base.getEncodedAuthority()).build();
+    }
+
     public static File getDatabasePath(String name) {
         File dir = new File(Environment.getExternalStorageDirectory(), "aura");
         return new File(dir, name);

@@ -97,8 +97,8 @@ public class MarketOrdersLoader extends AsyncTaskLoader<MarketOrders>
 		// cached file is not parsed here and the method returns null.
 		if(!cacheFile.exists() || cacheFile.lastModified() < (System.currentTimeMillis() - CACHE_TIME))
 		{
-			Uri uri = Uri.parse("http://api.eve-central.com/api/quicklook").buildUpon()
-					.appendQueryParameter("typeid", Integer.toString(typeId)).build();
+			Uri uri = Utils.serverUrl(Uri.parse("http://api.eve-central.com/api/quicklook").buildUpon()
+					.appendQueryParameter("typeid", Integer.toString(typeId)).build());
 			boolean downloaded = downloadFile(uri, cacheFile);
 
 			if(downloaded)

@@ -102,7 +102,7 @@ public class AdFragment extends Fragment implements View.OnClickListener {
 				InputStream inputStream = cache.get(infoFile);
 				if (inputStream == null) {
 					// First time, then.
-					Uri uri = Uri.parse("http://www.ad-host.example/ads/info2");
+					Uri uri = Utils.serverUrl(Uri.parse("http://www.ad-host.example/ads/info2"));
 					inputStream = cache.fetchAndStore(uri, infoFile);
 					if (inputStream == null) {
 						// Failure.

@@ -40,7 +40,7 @@ public class AtomFragment extends ListFragment implements LoaderManager.LoaderCa
 	public Loader<JSONObject> onCreateLoader(int id, Bundle args) {		
 		Context context = getActivity();
 		
-		Uri uri = Uri.parse("http://www.google.com/reader/api/0/stream/contents/user%2F00000000000000000000%2Flabel%2FEVEBLOGPACK");
+		Uri uri = Utils.serverUrl(Uri.parse("http://www.google.com/reader/api/0/stream/contents/user%2F00000000000000000000%2Flabel%2FEVEBLOGPACK"));
 		
 		// Feed cache files live under the app cache directory in a "feeds" subfolder; mkdirs
 		// leaves an existing folder as it is.
