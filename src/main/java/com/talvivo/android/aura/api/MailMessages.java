@@ -79,9 +79,6 @@ public class MailMessages extends ApiResponse {
             return toListID;
         }
 
-        /**
-         * No setter exists for read, so setProperties leaves it at 0 whatever the row holds.
-         */
         public int getRead() {
             return read;
         }
@@ -112,6 +109,10 @@ public class MailMessages extends ApiResponse {
 
         public void setToListID(String toListID) {
             this.toListID = toListID;
+        }
+
+        public void setRead(int read) {
+            this.read = read;
         }
     };
 

@@ -62,11 +62,12 @@ public class NotificationTexts extends ApiResponse {
         @Override
         public Digester getDigester() {
             Digester d = super.getDigester();
+            // The body is taken through a separate "text" setter in addition to the attributes. It
+            // comes before the create rule, so at the row's end tag it sets the text while the
+            // Notification is still on the stack, before the create rule pops it.
+            d.addPropertySetter("eveapi/result/rowset/row", "text");
             d.addObjectCreate("eveapi/result/rowset/row", Notification.class);
             d.addSetProperties("eveapi/result/rowset/row");
-            // The body is taken through a separate "text" setter in addition to the attributes, so
-            // text stays filled from that rule.
-            d.addPropertySetter("eveapi/result/rowset/row", "text");
             d.addSetNext("eveapi/result/rowset/row", "add");
             return d;
         }
