@@ -16,6 +16,8 @@ import com.talvivo.android.aura.service.EveCentralService;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import standin.StandInStore;
+
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,6 +43,11 @@ public final class Device {
 		Intent intent = new Intent(app, cls);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
 				new ComponentName(app, cls), service.onBind(intent));
+	}
+
+	/** Hands the stand-in store's binder to whoever binds the store's billing service. */
+	public void store(StandInStore store) {
+		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(StandInStore.bindIntent(), StandInStore.component(), store);
 	}
 
 	@SuppressWarnings("unchecked")
