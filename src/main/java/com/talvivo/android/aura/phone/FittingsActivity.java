@@ -2,6 +2,7 @@ package com.talvivo.android.aura.phone;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -177,16 +178,26 @@ public class FittingsActivity extends ActionBarActivity {
                     (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
             final int group = ExpandableListView.getPackedPositionGroup(info.packedPosition);
             final int child = ExpandableListView.getPackedPositionChild(info.packedPosition);
+            final Cursor groupCursor = adapter.getGroup(group);
             final Cursor cursor = adapter.getChild(group, child);
-            if (cursor != null) {
+            if (groupCursor != null && cursor != null) {
                 final long itemId = cursor.getLong(cursor.getColumnIndex("itemID"));
-                // Removes the ship and its modules; the provider notifies the fittings URIs, so
-                // the loaders reload the tree.
+                // Removes the ship and its modules.
                 final Uri uri = Uri.withAppendedPath(DataCore.Fittings.CONTENT_URI, Long.toString(itemId));
                 getActivity().getContentResolver().delete(uri, null, null);
+                notifyFittingsChanged(getActivity().getContentResolver(), groupCursor.getString(0));
             }
             return true;
         }
+    }
+
+    /**
+     * Tells the group list and the given group's ship list to reload. The provider notifies only
+     * the URI it wrote through (and fittings/ for deletes), not these.
+     */
+    private static void notifyFittingsChanged(ContentResolver cr, String groupId) {
+        cr.notifyChange(DataCore.Fittings.GROUPS_URI, null);
+        cr.notifyChange(Uri.withAppendedPath(DataCore.Fittings.GROUP_FOR_URI, groupId), null);
     }
 
     /**
@@ -203,6 +214,7 @@ public class FittingsActivity extends ActionBarActivity {
 
         private SimpleCursorAdapter groupsAdapter;
         private SimpleCursorAdapter shipsAdapter;
+        private Spinner groups;
         private Spinner ships;
         private EditText name;
 
@@ -214,7 +226,7 @@ public class FittingsActivity extends ActionBarActivity {
             groupsAdapter = new SimpleCursorAdapter(getActivity(), android.R.layout.simple_spinner_item,
                     null, new String[] { "groupName" }, new int[] { android.R.id.text1 }, 0);
             groupsAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-            final Spinner groups = (Spinner) view.findViewById(R.id.group);
+            groups = (Spinner) view.findViewById(R.id.group);
             groups.setAdapter(groupsAdapter);
             groups.setOnItemSelectedListener(this);
 
@@ -252,8 +264,7 @@ public class FittingsActivity extends ActionBarActivity {
             values.put(DataCore.Fittings.TYPE_ID, cursor.getInt(cursor.getColumnIndex("typeID")));
             values.put(DataCore.Fittings.NAME, name.getText().toString().trim());
             getActivity().getContentResolver().insert(DataCore.Fittings.ADD_SHIP_URI, values);
-            // The insert only notifies its own URI; the fittings tree listens under fittings/.
-            getActivity().getContentResolver().notifyChange(DataCore.Fittings.CONTENT_URI, null);
+            notifyFittingsChanged(getActivity().getContentResolver(), Long.toString(groups.getSelectedItemId()));
         }
 
         @Override
