@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.talvivo.android.aura.provider.DatabaseHelper;
 import com.talvivo.android.aura.service.AuraService;
 import com.talvivo.android.aura.service.EveCentralService;
 
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.StandInStore;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
@@ -33,6 +35,19 @@ public final class Device {
 
 	public Device(Application app) {
 		this.app = app;
+		// DatabaseHelper is a process-wide singleton: one left by an earlier test holds that
+		// test's files, so each device starts without one.
+		try {
+			Field instance = DatabaseHelper.class.getDeclaredField("instance");
+			instance.setAccessible(true);
+			DatabaseHelper old = (DatabaseHelper) instance.get(null);
+			if (old != null) {
+				old.close();
+				instance.set(null, null);
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		bindable(AuraService.class);
 		bindable(EveCentralService.class);

@@ -144,6 +144,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			SQLiteDatabase db = getWritableDatabase();
 			try {
 				detachDatabase(db, "eve");
+				detachDatabase(db, "evecentral");
 			} catch (SQLiteException e) {
 				Log.e("Aura",
 						"Error encountered while deataching external databses.");

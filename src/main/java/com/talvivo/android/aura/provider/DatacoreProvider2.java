@@ -1853,7 +1853,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
     /** Get the prereq levels, skillpoints and ranks for this character */
     @Call(type = Type.QUERY, uri = "skills/prereqs/#")
     public Cursor querySkillsPrereqsFor(Uri uri, String[] projection) {
-        String characterID = uri.getPathSegments().get(1);
+        String characterID = uri.getPathSegments().get(2);
         QueryBuilder query = new QueryBuilder();
         query.addProjection("required_level", "t.level", "MAX", "required_level");
         query.addProjection("level", "s.level");
@@ -1862,13 +1862,12 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         query.addProjection("attr1");
         query.addProjection("attr2");
 
+        query.select(projection);
         query.from("skills_tree AS t");
         query.leftJoin("skills_master AS m", "m.typeID = t.descendant");
 
         QueryBuilder subQuery = new QueryBuilder().select().from(SKILLS_TABLE_NAME).where("character_id =", characterID);
-        query.leftJoin(subQuery, "s", "s.typeID = m.descendant");
-
-        query.leftJoin("skills_master AS m", "m.typeID = t.descendant");
+        query.leftJoin(subQuery, "s", "s.typeID = t.descendant");
 
         addWhere(query, "ancestor=", uri, "typeID");
 
