@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.talvivo.android.aura.provider.DataCore;
 import com.talvivo.android.aura.provider.DatabaseHelper;
+import com.talvivo.android.aura.provider.DatacoreProvider2;
 import com.talvivo.android.aura.service.AuraService;
 import com.talvivo.android.aura.service.EveCentralService;
+import com.talvivo.android.aura.util.Cache;
+import com.talvivo.android.aura.util.ImageLoader;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -35,22 +39,30 @@ public final class Device {
 
 	public Device(Application app) {
 		this.app = app;
-		// DatabaseHelper is a process-wide singleton: one left by an earlier test holds that
-		// test's files, so each device starts without one.
+		// The app's singletons outlive a test under Robolectric: those left by an earlier test
+		// hold its application and files, so each device starts without them, on a new provider.
 		try {
-			Field instance = DatabaseHelper.class.getDeclaredField("instance");
-			instance.setAccessible(true);
-			DatabaseHelper old = (DatabaseHelper) instance.get(null);
+			DatabaseHelper old = (DatabaseHelper) forget(DatabaseHelper.class, "instance");
 			if (old != null) {
 				old.close();
-				instance.set(null, null);
 			}
+			forget(Cache.class, "sCache");
+			forget(ImageLoader.class, "instance");
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
+		Robolectric.setupContentProvider(DatacoreProvider2.class, DataCore.AUTHORITY);
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		bindable(AuraService.class);
 		bindable(EveCentralService.class);
+	}
+
+	private static Object forget(Class<?> cls, String name) throws ReflectiveOperationException {
+		Field field = cls.getDeclaredField(name);
+		field.setAccessible(true);
+		Object old = field.get(null);
+		field.set(null, null);
+		return old;
 	}
 
 	private void bindable(Class<? extends Service> cls) {

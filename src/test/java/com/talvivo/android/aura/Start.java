@@ -12,19 +12,28 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.File;
 import java.io.FileOutputStream;
+
+import standin.StandInServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start (README): runs the app from EntryPoint under Robolectric, with the device's part
- * played by {@link Device}, and saves a picture of the screen as target/start.png.
+ * The start (README): starts the stand-in server on the data folder given as -Dstandin.data
+ * (target/standin by default), points the app at it, runs the app from EntryPoint under
+ * Robolectric, with the device's part played by {@link Device}, and saves a picture of the screen
+ * as target/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 	@Test
 	public void start() throws Exception {
+		File data = new File(System.getProperty("standin.data", "target/standin"));
+		data.mkdirs();
+		StandInServer server = StandInServer.start(data);
+		System.setProperty("aura.server", server.url());
 		Device device = new Device(RuntimeEnvironment.getApplication());
 		EntryPoint entry = Robolectric.buildActivity(EntryPoint.class).setup().visible().get();
 		device.runServices();
@@ -38,5 +47,6 @@ public class Start {
 		try (FileOutputStream out = new FileOutputStream("target/start.png")) {
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
+		server.stop();
 	}
 }

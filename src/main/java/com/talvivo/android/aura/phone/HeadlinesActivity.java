@@ -14,6 +14,7 @@ import com.talvivo.android.aura.activity.ActionBarActivity;
 import com.talvivo.android.aura.activity.common.FeedLoader;
 import com.talvivo.android.aura.activity.v4.HeadlineFragment;
 import com.talvivo.android.aura.activity.v4.HeadlineListFragment;
+import com.talvivo.android.aura.util.Utils;
 
 import java.io.File;
 

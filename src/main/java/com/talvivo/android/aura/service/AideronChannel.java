@@ -20,6 +20,7 @@ import com.talvivo.android.aura.util.Base64;
 import com.talvivo.android.aura.util.Crypto;
 import com.talvivo.android.aura.util.DataRecorder;
 import com.talvivo.android.aura.util.StopWatch;
+import com.talvivo.android.aura.util.Utils;
 
 import java.io.BufferedReader;
 import java.io.InputStream;

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.talvivo.android.aura.R;
 import com.talvivo.android.aura.activity.common.FeedLoader;
+import com.talvivo.android.aura.util.Utils;
 
 import java.io.File;
 
