@@ -2,6 +2,7 @@ package com.talvivo.android.aura.phone;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.LoaderManager;
@@ -23,7 +24,8 @@ import java.text.DateFormat;
 import java.util.Date;
 
 /**
- * The corporation member list, as stored by the member tracking sync.
+ * The member list of the corporation in the intent's corporationID extra, as stored by the member
+ * tracking sync.
  */
 public class MembersActivity extends ActionBarActivity {
     @Override
@@ -76,8 +78,11 @@ public class MembersActivity extends ActionBarActivity {
 
         @Override
         public Loader<Cursor> onCreateLoader(int id, Bundle args) {
-            return new CursorLoader(getActivity(), DataCore.Members.CONTENT_URI, PROJECTION,
-                    null, null, null);
+            int corporationId = getActivity().getIntent().getIntExtra("corporationID", 0);
+            Uri uri = DataCore.Members.CONTENT_URI.buildUpon()
+                    .appendQueryParameter("corporationID", Integer.toString(corporationId))
+                    .build();
+            return new CursorLoader(getActivity(), uri, PROJECTION, null, null, null);
         }
 
         @Override

@@ -1277,8 +1277,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         } else {
             // With no label, the list holds mail received plus mail the character sent to a
             // corporation or alliance.
-            query.where("cm.characterID != m.senderID");
-            query.orWhere("(cm.characterID == m.senderID AND m.toCorpOrAllianceID != 0)");
+            query.where("(cm.characterID != m.senderID OR (cm.characterID == m.senderID AND m.toCorpOrAllianceID != 0))");
         }
 
         query.orderBy("sentDate", true);
@@ -1499,6 +1498,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         query.select(projection);
         query.from(MEMBERS_TABLE_NAME + " AS m");
         query.leftJoin(CHARACTERS_TABLE_NAME + " c", "c.character_id = m.characterID");
+        addWhere(query, "m.corporationID =", uri, "corporationID");
         query.orderBy("m.name");
         return queryDatabase(uri, query);
     }
