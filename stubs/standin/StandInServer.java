@@ -16,11 +16,33 @@
  *   "Authentication failure."; a held pair asking for a document its folder lacks gets code 221.
  * - Images (image.eveonline.com, icons.example, built in ImageLoader): any *.png or *.jpg path
  *   gets a solid-colour PNG made for that path, as wide as the path's _<size> (64 without one).
+ * - eve-central (api.eve-central.com, built in EveCentralService): /api/<method> (the app asks for
+ *   /api/quicklook?typeid=<typeID>) answers with the document the data folder holds for the
+ *   method and a parameter of the request, evecentral/<method>_<param>=<value>.xml (e.g.
+ *   evecentral/quicklook_typeid=587.xml), a plain <evec_api> document. A request no document
+ *   answers (an item the folder lacks) gets 404.
+ * - The news feed (feeds.example, built in HeadlinesActivity): /categories/<name>.json answers with
+ *   the data folder's categories/<name>.json (the app asks for categories/news.json).
+ * - The ad list (www.ad-host.example, built in AdFragment): /ads/info2 answers with the data
+ *   folder's ads/info2. The ads' images are *.png or *.jpg paths, answered as images (above).
+ * - The account sync RPC (rpc.example, built in AideronChannel): a sign-in service is not rebuilt.
+ *   /aura/authenticate, /aura/keys and /aura/checkin take a POST body that is the Base64 of a JSON
+ *   object carrying the account's email and password, and answer plain JSON. The one account is
+ *   the data folder's aura/account.json, {"email": ..., "password": ..., "keys": [{"keyID": ...,
+ *   "vCode": ...}, ...]}. authenticate answers {"authenticated": true} only for that email and
+ *   password (false otherwise); keys adds the request's "local" keys the account lacks to the
+ *   file's keys and answers {"keys": [...]} with all of them (403 for another email or password);
+ *   checkin keeps the request, without its password, as aura/checkin.json and answers
+ *   {"status": "ok"} ("unknown account" for another email or password).
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -33,6 +55,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -73,6 +96,10 @@ public final class StandInServer {
 		this.data = data;
 		routes.put(Pattern.compile("/(\\w+)/(\\w+)\\.xml\\.aspx"), this::api);
 		routes.put(Pattern.compile("/.+\\.(png|jpg)"), this::image);
+		routes.put(Pattern.compile("/api/(\\w+)"), this::eveCentral);
+		routes.put(Pattern.compile("/categories/\\w+\\.json"), this::document);
+		routes.put(Pattern.compile("/ads/info2"), this::document);
+		routes.put(Pattern.compile("/aura/(authenticate|keys|checkin)"), this::rpc);
 
 		server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		server.createContext("/", this::handle);
@@ -144,6 +171,89 @@ public final class StandInServer {
 			send(exchange, 404, "text/xml; charset=utf-8", error(221, "Illegal page request! Please verify the access granted by the key you are using!"));
 		} else {
 			send(exchange, 403, "text/xml; charset=utf-8", error(203, "Authentication failure."));
+		}
+	}
+
+	/** eve-central: the path group is the method's name. */
+	private void eveCentral(HttpExchange exchange, Matcher path) throws IOException {
+		File folder = new File(data, "evecentral");
+		File document = null;
+		for (Map.Entry<String, String> param : query(exchange.getRequestURI().getRawQuery()).entrySet()) {
+			if (document == null && FILE_PART.matcher(param.getKey()).matches()
+					&& FILE_PART.matcher(param.getValue()).matches()) {
+				document = existing(new File(folder, path.group(1) + "_" + param.getKey() + "=" + param.getValue() + ".xml"));
+			}
+		}
+
+		if (document != null) {
+			send(exchange, 200, "text/xml; charset=utf-8", Files.readAllBytes(document.toPath()));
+		} else {
+			send(exchange, 404, "text/plain", ("No document for " + exchange.getRequestURI()).getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	/** The news feed and the ad list: the file at the request's path in the data folder. */
+	private void document(HttpExchange exchange, Matcher path) throws IOException {
+		File document = existing(new File(data, path.group().substring(1)));
+		if (document != null) {
+			send(exchange, 200, "application/json; charset=utf-8", Files.readAllBytes(document.toPath()));
+		} else {
+			send(exchange, 404, "text/plain", ("No document for " + path.group()).getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	/** The account sync RPC: the path group is the method's name. */
+	private synchronized void rpc(HttpExchange exchange, Matcher path) throws IOException {
+		try {
+			JSONObject request = new JSONObject(new String(Base64.getMimeDecoder().decode(
+					exchange.getRequestBody().readAllBytes()), StandardCharsets.UTF_8));
+			File accountFile = new File(data, "aura/account.json");
+			JSONObject account = accountFile.isFile()
+					? new JSONObject(new String(Files.readAllBytes(accountFile.toPath()), StandardCharsets.UTF_8))
+					: new JSONObject();
+			boolean signedIn = account.has("email") && account.getString("email").equals(request.optString("email"))
+					&& account.optString("password").equals(request.optString("password"));
+
+			JSONObject answer = new JSONObject();
+			switch (path.group(1)) {
+			case "authenticate":
+				answer.put("authenticated", signedIn);
+				break;
+			case "keys":
+				if (!signedIn) {
+					send(exchange, 403, "text/plain", "Authentication failed".getBytes(StandardCharsets.UTF_8));
+					return;
+				}
+				JSONArray keys = account.optJSONArray("keys");
+				if (keys == null) {
+					keys = new JSONArray();
+					account.put("keys", keys);
+				}
+				JSONArray local = request.optJSONArray("local");
+				for (int i = 0; local != null && i < local.length(); i++) {
+					JSONObject key = local.getJSONObject(i);
+					boolean held = false;
+					for (int j = 0; j < keys.length(); j++) {
+						held |= keys.getJSONObject(j).optString("keyID").equals(key.optString("keyID"))
+								&& keys.getJSONObject(j).optString("vCode").equals(key.optString("vCode"));
+					}
+					if (!held) {
+						keys.put(new JSONObject().put("keyID", key.optString("keyID")).put("vCode", key.optString("vCode")));
+					}
+				}
+				Files.write(accountFile.toPath(), account.toString(2).getBytes(StandardCharsets.UTF_8));
+				answer.put("keys", keys);
+				break;
+			default: // checkin
+				request.remove("password");
+				File checkin = new File(data, "aura/checkin.json");
+				checkin.getParentFile().mkdirs();
+				Files.write(checkin.toPath(), request.toString(2).getBytes(StandardCharsets.UTF_8));
+				answer.put("status", signedIn ? "ok" : "unknown account");
+			}
+			send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+		} catch (JSONException | IllegalArgumentException e) {
+			send(exchange, 400, "text/plain", ("Bad request: " + e).getBytes(StandardCharsets.UTF_8));
 		}
 	}
 

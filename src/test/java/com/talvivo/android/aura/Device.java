@@ -25,7 +25,9 @@ import standin.StandInStore;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -36,6 +38,8 @@ import java.util.Map;
 public final class Device {
 	private final Application app;
 	private final Map<Class<?>, Service> services = new HashMap<>();
+	/** Intents that are bound, not started: Robolectric records their binds as starts too. */
+	private final List<Intent> bindings = new ArrayList<>();
 
 	public Device(Application app) {
 		this.app = app;
@@ -68,12 +72,14 @@ public final class Device {
 	private void bindable(Class<? extends Service> cls) {
 		Service service = service(cls);
 		Intent intent = new Intent(app, cls);
+		bindings.add(intent);
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
 				new ComponentName(app, cls), service.onBind(intent));
 	}
 
 	/** Hands the stand-in store's binder to whoever binds the store's billing service. */
 	public void store(StandInStore store) {
+		bindings.add(StandInStore.bindIntent());
 		shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(StandInStore.bindIntent(), StandInStore.component(), store);
 	}
 
@@ -87,6 +93,15 @@ public final class Device {
 		return (T) service;
 	}
 
+	private boolean isBinding(Intent intent) {
+		for (Intent binding : bindings) {
+			if (binding.filterEquals(intent)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/**
 	 * Runs each service intent the app has started, and those they start in turn, on its real
 	 * class, then lets the main looper deliver what they posted. Returns how many ran.
@@ -95,6 +110,9 @@ public final class Device {
 		int count = 0;
 		Intent intent;
 		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			if (isBinding(intent)) {
+				continue;
+			}
 			try {
 				Service service = service(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class));
 				Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);

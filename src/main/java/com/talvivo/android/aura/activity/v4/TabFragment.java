@@ -78,6 +78,12 @@ public abstract class TabFragment extends Fragment implements TabBar.TabListener
         String tag = getTag(tab);
 
         Fragment frag = getFragmentManager().findFragmentByTag(tag);
+        // One shown in another tab_content was left by a replaced fragment of this class: it goes.
+        if (frag != null && frag.getView() != null
+                && frag.getView().getParent() != getView().findViewById(R.id.tab_content)) {
+            ft.remove(frag);
+            frag = null;
+        }
         if (frag == null) {
             frag = createFragment(tab);
             // A null from createFragment means the tab gets no content.
