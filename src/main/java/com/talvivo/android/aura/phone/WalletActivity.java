@@ -197,6 +197,6 @@ public class WalletActivity extends CharacterNavigationActivity
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_item_orders, menu);
 
-        return false;
+        return true;
     }
 }

@@ -101,7 +101,7 @@ public class IndustryJobsFragment extends BaseNavigationListFragment implements 
             // A pause time of "0001-01-01 00:00:00" means the job is not paused
             if (completed == 0 && now < base && "0001-01-01 00:00:00".equals(pauseTime)) {
                 timeLeft.start();
-                state.setVisibility(View.VISIBLE);
+                state.setVisibility(View.GONE);
             } else {
                 // A real pause time wins over "ready", so a paused job shows as paused even if its
                 // end time has passed.
