@@ -1272,24 +1272,22 @@ public class Attribute implements Cloneable {
     }
     
     /**
-     * Unlinks this attribute from both sides. Targets are first copied into an array because each
-     * target's removeSource calls back into removeTarget, which changes the targets list during
-     * iteration.
+     * Unlinks this attribute from both sides. Targets and sources are first copied into arrays
+     * because each target's removeSource calls back into removeTarget, and removeSource takes the
+     * source out of sources, which would change the lists during iteration.
      */
     public void clear() {
         Attribute[] temp = new Attribute[targets.size()];
         targets.toArray(temp);
         for (Attribute target : temp)
             target.removeSource(this);
-        // For each source this calls source.removeTarget and takes the source out of the local
-        // modifier lists, while iterating over sources. That works only because removeSource never
-        // changes sources itself.
-        for (Attribute source : sources)
+        temp = new Attribute[sources.size()];
+        sources.toArray(temp);
+        for (Attribute source : temp)
             removeSource(source);
         targets.clear();
         sources.clear();
-        // The cache is reset so the next read recomputes from the base value. Premultipliers are
-        // not removed by removeSource.
+        // The cache is reset so the next read recomputes from the base value.
         modifiedValue = null;
     }
     
@@ -1316,15 +1314,18 @@ public class Attribute implements Cloneable {
     }
     
     /**
-     * This unlinks the source from increasers, multipliers and penalized multipliers and clears
-     * this attribute's cached value. It does not remove the source from sources or premultipliers.
-     * Targets of this attribute keep their own cached values, which are not cleared here.
+     * This unlinks the source from sources, increasers, multipliers, penalized multipliers and
+     * premultipliers and clears this attribute's cached value, so the same source can be linked
+     * again later. Targets of this attribute keep their own cached values, which are not cleared
+     * here.
      */
     public void removeSource(Attribute source) {
+        sources.remove(source);
         source.removeTarget(this);
         increasers.remove(source);
         multipliers.remove(source);
         penalizedMultipliers.remove(source);
+        premultipliers.remove(source);
         modifiedValue = null;
     }
 

@@ -55,11 +55,10 @@ public class Drone extends Item {
     }
 
     /**
-     * A missing attribute comes back from getValue as NaN, not null, so NaN passes through the
-     * null check and ends up in the sums.
+     * A missing attribute comes back from getValue as NaN, not null, and counts as no damage.
      */
     private double getDamage(int attributeID) {
         Double v = getValue(attributeID);
-        return (v != null) ? v.doubleValue() : 0;
+        return !v.isNaN() ? v.doubleValue() : 0;
     }
 }

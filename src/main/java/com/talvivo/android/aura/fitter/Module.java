@@ -215,7 +215,7 @@ public class Module extends Item {
 
     private double getDamage(Item charge, int attributeID) {
         Double v = charge.getValue(attributeID);
-        return (v != null) ? v.doubleValue() : 0;
+        return !v.isNaN() ? v.doubleValue() : 0;
     }
 
 }

@@ -75,7 +75,8 @@ public class Pilot {
             if ("1".equals(characterID)) {
                 skill.setLevel(5);
             } else {
-                skill.setLevel(skillLevel);
+                // A skill the character has not trained comes as level -1 and counts as 0.
+                skill.setLevel(Math.max(skillLevel, 0));
             }
         }
 

@@ -384,6 +384,7 @@ public class Ship extends Item {
             setDroneStateLocked(drone, 0);
             int droneBandwidth = drone.getModifiedValue(1272).intValue();
             droneCapacityUsed -= droneBandwidth;
+            new SaveTask().execute(this);
          }
       }
    }
@@ -644,7 +645,7 @@ public class Ship extends Item {
    }
 
    public int getDroneBandwidth() {
-      return getModifiedValue(283).intValue();
+      return getModifiedValue(1271).intValue();
    }
 
    public int getDroneBandwidthUsed() {

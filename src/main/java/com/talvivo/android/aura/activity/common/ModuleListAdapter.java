@@ -55,14 +55,17 @@ public class ModuleListAdapter extends ShipAdapter implements View.OnClickListen
     private NumberFormat trackingFormat = NumberFormat.getNumberInstance();
     private CharSequence trackingTemplate;
     private Context context;
+    private boolean readOnly;
 
     /**
      * Creates an adapter with the given context and a null ship
      *
      * @param context
+     * @param readOnly_ whether the charge icon shows the charge only, without picking another
      */
-    public ModuleListAdapter(Context context) {
+    public ModuleListAdapter(Context context, boolean readOnly_) {
         this.context = context;
+        readOnly = readOnly_;
 
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -282,7 +285,10 @@ public class ModuleListAdapter extends ShipAdapter implements View.OnClickListen
                         // The position in the tag is how onClick finds the module for the tapped
                         // icon.
                         icon1.setTag(position);
-                        icon1.setOnClickListener(this);
+                        // A read-only fitting only shows its charges.
+                        if (!readOnly) {
+                            icon1.setOnClickListener(this);
+                        }
                         if (dim) {
                             icon1.setColorFilter(Color.DKGRAY, PorterDuff.Mode.MULTIPLY);
                         } else {

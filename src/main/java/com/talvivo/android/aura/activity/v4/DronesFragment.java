@@ -65,7 +65,7 @@ public class DronesFragment extends AuraListFragment implements
 		Bundle args = getArguments();
 		readOnly = args.getBoolean("readOnly");
 
-		adapter = new DroneListAdapter(getActivity(), false);
+		adapter = new DroneListAdapter(getActivity(), readOnly);
 		setListAdapter(adapter);
 		registerForContextMenu(getListView());
 		getLoaderManager().initLoader(0, args, this);

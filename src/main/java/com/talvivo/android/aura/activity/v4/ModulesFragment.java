@@ -76,7 +76,7 @@ public class ModulesFragment extends AuraListFragment implements
 		format.setMinimumFractionDigits(1);
 		format.setMaximumFractionDigits(1);
 
-		adapter = new ModuleListAdapter(getActivity());
+		adapter = new ModuleListAdapter(getActivity(), readOnly);
 		setListAdapter(adapter);
 		registerForContextMenu(getListView());
 		getLoaderManager().initLoader(0, args, this);
@@ -272,6 +272,9 @@ public class ModulesFragment extends AuraListFragment implements
 
 		@Override
 		public void onChanged(Ship ship) {
+			// Subsystems change the hull's slot counts, so the slot rows are laid out again.
+			adapter.onShipSet();
+			adapter.notifyDataSetChanged();
 			updateStats();
 		}
 	}
