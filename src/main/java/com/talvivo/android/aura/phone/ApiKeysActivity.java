@@ -197,15 +197,12 @@ public class ApiKeysActivity extends ActionBarActivity {
             final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
             final Cursor cursor = adapter.getCursor();
             if (cursor != null && cursor.moveToPosition(info.position)) {
-                // Flags the key as deleted and removes its characters and corporations.
-                final ContentResolver cr = getActivity().getContentResolver();
+                // Flags the key as deleted and removes its characters and corporations; the
+                // provider notifies every URI, so the list reloads.
                 final Uri uri = DataCore.ApiKeys.CONTENT_URI.buildUpon()
                         .appendQueryParameter(DataCore.ApiKeys.KEY_ID, cursor.getString(KEY_ID))
                         .build();
-                cr.delete(uri, null, null);
-                // The provider notifies the root URI; the key list is told on its own URI too, so
-                // it reloads wherever observers of the root's descendants are not called.
-                cr.notifyChange(DataCore.ApiKeys.CONTENT_URI, null);
+                getActivity().getContentResolver().delete(uri, null, null);
             }
             return true;
         }

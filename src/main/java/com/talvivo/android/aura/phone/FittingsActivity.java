@@ -178,14 +178,13 @@ public class FittingsActivity extends ActionBarActivity {
                     (ExpandableListView.ExpandableListContextMenuInfo) item.getMenuInfo();
             final int group = ExpandableListView.getPackedPositionGroup(info.packedPosition);
             final int child = ExpandableListView.getPackedPositionChild(info.packedPosition);
-            final Cursor groupCursor = adapter.getGroup(group);
             final Cursor cursor = adapter.getChild(group, child);
-            if (groupCursor != null && cursor != null) {
+            if (cursor != null) {
                 final long itemId = cursor.getLong(cursor.getColumnIndex("itemID"));
-                // Removes the ship and its modules.
+                // Removes the ship and its modules; the provider notifies the fittings URIs, so
+                // the loaders reload the tree.
                 final Uri uri = Uri.withAppendedPath(DataCore.Fittings.CONTENT_URI, Long.toString(itemId));
                 getActivity().getContentResolver().delete(uri, null, null);
-                notifyFittingsChanged(getActivity().getContentResolver(), groupCursor.getString(0));
             }
             return true;
         }
@@ -193,7 +192,7 @@ public class FittingsActivity extends ActionBarActivity {
 
     /**
      * Tells the group list and the given group's ship list to reload. The provider notifies only
-     * the URI it wrote through (and fittings/ for deletes), not these.
+     * the URI it adds through, not these.
      */
     private static void notifyFittingsChanged(ContentResolver cr, String groupId) {
         cr.notifyChange(DataCore.Fittings.GROUPS_URI, null);
