@@ -139,7 +139,7 @@ public class AdFragment extends Fragment implements View.OnClickListener {
 					tag.id = object.getString("id");
 					
 					// Verify that the date is within range; ads without one are skipped.
-					String displayUntil = object.getString("displayUntil");
+					String displayUntil = object.optString("displayUntil");
 					if (TextUtils.isEmpty(displayUntil))
 						continue;
 					long until = Utils.parseTime(displayUntil);
@@ -153,7 +153,7 @@ public class AdFragment extends Fragment implements View.OnClickListener {
 					tag.img = object.getString("img");
 					
 					// Make sure the image for this ad is downloaded.
-					Uri uri = Uri.parse(tag.img);
+					Uri uri = Utils.serverUrl(Uri.parse(tag.img));
 					tag.file = new File(context.getCacheDir(), "ads");
 					tag.file = new File(tag.file, uri.getLastPathSegment());
 					if (!isInsideFolder(adsDir, tag.file))

@@ -176,8 +176,8 @@ public class HeadlineListFragment extends ListFragment implements LoaderManager.
 
                 TextView summary = (TextView) view.findViewById(R.id.summary);
                 String body = item.getString("Body");
-                // When the body is empty, summary is left untouched, so a recycled view keeps the
-                // previous row's text.
+                // An empty body leaves the summary empty, also in a recycled view.
+                summary.setText(null);
                 if (!TextUtils.isEmpty(body)) {
                     // Only the first 256 characters are passed to Html.fromHtml. For example, a
                     // 1000-character body is cut at 256 before its markup is stripped, so the
