@@ -181,7 +181,7 @@ public class MailActivity extends ActionBarActivity {
 						Uri uri = DataCore.Mail.CONTENT_URI_READ.buildUpon()
 								.appendQueryParameter("messageID", "-1")
 								.appendQueryParameter("characterID", characterId)
-								.appendQueryParameter("label", "All")
+								.appendQueryParameter("label", labelName)
 								.build();
 						ContentValues values = new ContentValues();
 						values.put("notified", 1);

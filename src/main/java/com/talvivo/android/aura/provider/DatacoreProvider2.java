@@ -449,8 +449,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
                 .select("cc.categoryID", "categoryID")
                 .select("max((CASE WHEN c.certificateID IS NULL THEN 0 ELSE grade END))", "level")
                 .from("crtCertificates AS cc")
-                .leftJoin("certificates AS c", "cc.certificateID = c.certificateID")
-                .where("c.character_id=", characterID)
+                .leftJoin("certificates AS c", "cc.certificateID = c.certificateID AND c.character_id = ?", characterID)
                 .groupBy("categoryID");
 
         query.from(subQuery, "o");
@@ -668,6 +667,8 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         query.from("characters AS c");
         query.leftJoin("apiKeys AS a", "a.keyID = c.keyID");
         query.where("c.sync =", "1");
+        // Rows the mail sync adds for senders and recipients only hold names: pilots have a key.
+        query.where("c.keyID IS NOT NULL");
         addWhere(query, "c.character_id =", uri, "character_id");
         query.orderBy("a._id");
         query.orderBy("c.DoB");
@@ -1897,8 +1898,8 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         query.addProjection("start_time");
         query.addProjection("end_time");
         query.addProjection("level", query.newExpression()
-                .beginCase("s.level")
-                .caseWhen("NULL", "m.level")
+                .beginCase()
+                .caseWhen("s.level IS NULL", "m.level")
                 .caseElse("s.level")
                 .endCase());
         query.addProjection("rank");
@@ -1915,7 +1916,8 @@ public class DatacoreProvider2 extends AnnotatedProvider {
 
         query.select(projection);
         query.from("skill_queue AS q");
-        query.join("skills AS s", "s.character_id = q.character_id AND s.typeID = q.typeID");
+        // A queued skill the sheet does not hold yet has no skills row; it takes m.level.
+        query.leftJoin("skills AS s", "s.character_id = q.character_id AND s.typeID = q.typeID");
 
         query.leftJoin("skills_master AS m", "m.typeID = q.typeID");
         query.leftJoin("characters AS c", "c.character_id = q.character_id");
@@ -3115,12 +3117,14 @@ public class DatacoreProvider2 extends AnnotatedProvider {
         Cursor cursor;
         QueryBuilder query = new QueryBuilder();
         query.select("st.ancestor", "ancestor");
-        query.select("st.level", "level");
+        query.select("1", "level");
         query.from(SKILL_PLANS_TABLE_NAME + " AS sp");
         // Dependants are found through skills_tree where the dependent skill is planned at level
-        // 1. The recursion then removes whole chains.
+        // 1; one that needs the removed level or a higher one loses all its levels. The recursion
+        // then removes whole chains.
         query.join("skills_tree AS st", "sp.typeID = st.ancestor AND sp.level = 1 AND sp.character_id = ?", characterID);
         query.where("st.descendant =", typeID);
+        query.where("st.level >=", level);
 
         cursor = queryDatabase(null, query);
         while (cursor != null && cursor.moveToNext()) {

@@ -1451,10 +1451,14 @@ public class ServiceWorker2 {
 			
 			ops.add(builder.build());	
 			
+			// The sender and each recipient ID get a Characters update so they exist for the later
+			// lookup of missing character info.
+			builder = ContentProviderOperation.newUpdate(DataCore.Characters.CONTENT_URI);
+			builder.withValue("character_id", message.getSenderID());
+			ops.add(builder.build());
+			
 			String toCharacterIDs = message.getToCharacterIDs();
 			if (!TextUtils.isEmpty(toCharacterIDs)) {
-				// Each recipient ID gets a Characters update so it exists for the later lookup of
-				// missing character info.
 				for (String toCharacterID : toCharacterIDs.split(",")) {
 					builder = ContentProviderOperation.newUpdate(DataCore.Characters.CONTENT_URI);
 					builder.withValue("character_id", toCharacterID);
@@ -1510,8 +1514,8 @@ public class ServiceWorker2 {
 	}	
 	
 	/**
-	 * Order matters: headers first create recipient characters, then their info is fetched, names
-	 * filled in, and bodies loaded for messages still missing one.
+	 * Order matters: headers first create sender and recipient characters, then their info is
+	 * fetched, names filled in, and bodies loaded for messages still missing one.
 	 */
 	private void saveMailMessages(SaveContext save) {
 		saveMailHeaders(save);	

@@ -100,6 +100,9 @@ public class SkillInfoFragment extends AuraListFragment implements
 
 	private Cursor skillCursor;
 
+	// The character's row, whose effective attributes the prerequisites' times are worked from.
+	private Cursor characterCursor;
+
 	// Indices of the above array
 	private static final int SKILL_NAME_INDEX = 0;
 	private static final int DESCRIPTION_INDEX = 1;
@@ -128,6 +131,16 @@ public class SkillInfoFragment extends AuraListFragment implements
 	};
 
 	private static final int CHARACTER_NAME_INDEX = 0;
+
+	// In the order of DataCore.SkillTree's column positions, which setPrereqTrainingTime reads.
+	private static final String[] PREREQS_PROJECTION = new String[]{
+		"required_level",
+		"level",
+		"skillpoints",
+		"rank",
+		"attr1",
+		"attr2"
+	};
 
 
 	private String[] numerals;
@@ -272,7 +285,7 @@ public class SkillInfoFragment extends AuraListFragment implements
 		Resources r = getResources();
 		TextView tv;
 
-
+		characterCursor = cursor;
 		numerals = r.getStringArray(R.array.numerals);
 
 		// Set values for the footer
@@ -550,11 +563,11 @@ public class SkillInfoFragment extends AuraListFragment implements
 				attr2 = cursor.getString(5);
 
 				index = indexFor(attr1);
-				val = skillCursor.getFloat(index);
+				val = characterCursor.getFloat(index);
 				spPerMinute = val;
 
 				index = indexFor(attr2);
-				val = skillCursor.getFloat(index);
+				val = characterCursor.getFloat(index);
 				spPerMinute += val / 2f;
 
 				spPerMinute *= 60f;
@@ -634,7 +647,7 @@ public class SkillInfoFragment extends AuraListFragment implements
 				break;
 			case LOADER_ID_PREREQS: // Prereqs
 				uri = DataCore.Skills.CONTENT_URI.buildUpon().appendPath("prereqs").appendPath(characterId).appendQueryParameter("typeID", Long.toString(typeId)).build();
-				cl = new CursorLoader(getActivity(), uri, null, null, null, null);
+				cl = new CursorLoader(getActivity(), uri, PREREQS_PROJECTION, null, null, null);
 
 				break;
 			case LOADER_ID_CHARACTER: // Character
