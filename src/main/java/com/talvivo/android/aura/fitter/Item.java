@@ -337,9 +337,7 @@ public class Item implements Cloneable {
 
         private void remove() {
             if (targets.size() == 0 && sources.size() == 0) {
-                // The map key is an Integer, but getName() gives the string form of the ID, so
-                // this remove call matches no key.
-                attributes.remove(getName());
+                attributes.remove(getAttributeID());
             }
         }
 
