@@ -1,5 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
+import static com.talvivo.android.aura.StandInData.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +19,6 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.CursorAdapter;
-import android.view.ContextMenu;
-import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -48,27 +49,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * A pilot's own screens, each reached from the pilots list on a character the app synced from the
@@ -85,9 +75,8 @@ public class CharacterTest {
 	private static final long MASK = 8L | (1L << 25) | (1L << 18) | 2L | (1L << 21);
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 	private long trainingEnds;
@@ -96,8 +85,6 @@ public class CharacterTest {
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
 		trainingEnds = System.currentTimeMillis() + 2 * 24 * HOUR + 5 * HOUR + 30000;
 		pilot(KEY, VCODE, MASK, ANN, "Ann Pilot");
@@ -111,8 +98,6 @@ public class CharacterTest {
 		for (ActivityController<?> controller : opened) {
 			controller.pause().stop().destroy();
 		}
-		System.clearProperty("aura.server");
-		server.stop();
 	}
 
 	@Test
@@ -406,15 +391,15 @@ public class CharacterTest {
 	/** A key holding one pilot, with the pilot's sheet and queue. */
 	private void pilot(String key, String vCode, long mask, String id, String name) throws Exception {
 		String base = "api/" + key + "/" + vCode + "/";
-		write(base + "account/APIKeyInfo.xml", document(
+		data.write(base + "account/APIKeyInfo.xml", document(
 				"<key accessMask=\"" + mask + "\" type=\"Account\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"" + id + "\" characterName=\"" + name + "\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
-				+ "</rowset></key>"));
-		write(base + "account/AccountStatus.xml", document(
+				+ "</rowset></key>", HOUR));
+		data.write(base + "account/AccountStatus.xml", document(
 				"<userID>777</userID><paidUntil>2030-01-01 00:00:00</paidUntil><createDate>2010-01-01 00:00:00</createDate>"
-				+ "<logonCount>10</logonCount><logonMinutes>600</logonMinutes>"));
-		write(base + "char/CharacterSheet_characterId=" + id + ".xml", document(
+				+ "<logonCount>10</logonCount><logonMinutes>600</logonMinutes>", HOUR));
+		data.write(base + "char/CharacterSheet_characterId=" + id + ".xml", document(
 				"<characterID>" + id + "</characterID><name>" + name + "</name><DoB>2010-02-03 04:05:06</DoB>"
 				+ "<race>Caldari</race><bloodLine>Deteis</bloodLine><gender>Female</gender>"
 				+ "<corporationName>First Corp</corporationName><corporationID>98000001</corporationID>"
@@ -432,34 +417,14 @@ public class CharacterTest {
 				+ "<row typeID=\"3449\" skillpoints=\"250\" level=\"1\" published=\"1\"/>"
 				+ "<row typeID=\"3327\" skillpoints=\"8000\" level=\"3\" published=\"1\"/></rowset>"
 				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\">"
-				+ "<row certificateID=\"1\"/></rowset>"));
-		write(base + "char/SkillQueue_characterId=" + id + ".xml", document(
+				+ "<row certificateID=\"1\"/></rowset>", HOUR));
+		data.write(base + "char/SkillQueue_characterId=" + id + ".xml", document(
 				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\">"
 				+ "<row queuePosition=\"0\" typeID=\"3300\" level=\"4\" startSP=\"8000\" endSP=\"45255\""
 				+ " startTime=\"" + gmt(System.currentTimeMillis() - HOUR) + "\" endTime=\"" + gmt(trainingEnds) + "\"/>"
 				+ "<row queuePosition=\"1\" typeID=\"3302\" level=\"1\" startSP=\"0\" endSP=\"250\""
 				+ " startTime=\"" + gmt(trainingEnds) + "\" endTime=\"" + gmt(trainingEnds + HOUR) + "\"/>"
-				+ "</rowset>"));
-	}
-
-	/** An API document with its result, current now and cached for an hour. */
-	private static String document(String result) {
-		long now = System.currentTimeMillis();
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + gmt(now)
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + gmt(now + HOUR)
-				+ "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String gmt(long time) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.format(new Date(time));
+				+ "</rowset>", HOUR));
 	}
 
 	/** Ann's plan in its order, as typeID:level. */
@@ -502,22 +467,6 @@ public class CharacterTest {
 		return (T) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
 	}
 
-	private static ListView listOf(Activity activity) {
-		return (ListView) activity.findViewById(android.R.id.list);
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(ListView list, int position, int id) {
-		return text(row(list, position), id);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
 	private static int position(ListView list, int title) {
 		List<Integer> titles = titles(list);
 		return titles.indexOf(title);
@@ -548,7 +497,7 @@ public class CharacterTest {
 	}
 
 	private static void click(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
+		Screens.click(list, position);
 		idle();
 	}
 
@@ -557,15 +506,6 @@ public class CharacterTest {
 				list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child)),
 				list.getExpandableListAdapter().getChildId(group, child));
 		idle();
-	}
-
-	private static MenuItem contextItem(int id, ContextMenu.ContextMenuInfo info) {
-		return new RoboMenuItem(id) {
-			@Override
-			public ContextMenu.ContextMenuInfo getMenuInfo() {
-				return info;
-			}
-		};
 	}
 
 	/** A finger on the grab area of one row, moved onto another and lifted. */
@@ -582,22 +522,5 @@ public class CharacterTest {
 
 	private static float middle(View row) {
 		return (row.getTop() + row.getBottom()) / 2f;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 }

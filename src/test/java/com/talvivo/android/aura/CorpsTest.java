@@ -1,20 +1,17 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talvivo.android.aura.phone.ComingSoonActivity;
 import com.talvivo.android.aura.phone.CorporationSheetActivity;
@@ -22,27 +19,19 @@ import com.talvivo.android.aura.phone.CorpsActivity;
 import com.talvivo.android.aura.phone.MembersActivity;
 import com.talvivo.android.aura.service.AuraService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * The corporations' jobs from the dashboard's Corps button, against the stand-in server on a data
@@ -58,17 +47,14 @@ public class CorpsTest {
 	private static final int MEMBER_LIST_LINK = 4;
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
 
 		corporation("1000", "CodeOne", "90001", "98000001", "First Corp", "FIRST", "Ann Pilot", "", "10", "12", "50", "1000",
@@ -82,19 +68,13 @@ public class CorpsTest {
 		device.runServices();
 	}
 
-	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
-		server.stop();
-	}
-
 	@Test
 	public void corpsListOpensEachCorporationsSheet() throws Exception {
 		EntryPoint entry = Robolectric.buildActivity(EntryPoint.class).setup().get();
 		entry.findViewById(R.id.dashboard_btn_corps).performClick();
 		CorpsActivity corps = open(CorpsActivity.class, shadowOf(entry).getNextStartedActivity());
 
-		ListView list = (ListView) corps.findViewById(android.R.id.list);
+		ListView list = listOf(corps);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		device.runServices();
 		waitFor(() -> image(row(list, 0), R.id.icon) != null && image(row(list, 1), R.id.icon) != null);
@@ -160,7 +140,7 @@ public class CorpsTest {
 		assertEquals(sheet.getString(R.string.label_member_list), text(links.getChildAt(MEMBER_LIST_LINK), R.id.title));
 		links.getChildAt(MEMBER_LIST_LINK).performClick();
 		MembersActivity members = open(MembersActivity.class, shadowOf(sheet).getNextStartedActivity());
-		return (ListView) members.findViewById(android.R.id.list);
+		return listOf(members);
 	}
 
 	// --- data the stand-in serves
@@ -170,23 +150,23 @@ public class CorpsTest {
 			String alliance, String taxRate, String memberCount, String memberLimit, String shares, String members)
 			throws Exception {
 		String base = "api/" + key + "/" + vCode + "/";
-		write(base + "account/APIKeyInfo.xml", document(
+		data.write(base + "account/APIKeyInfo.xml", document(
 				"<key accessMask=\"2048\" type=\"Corporation\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"" + pilot + "\" characterName=\"" + ceo + "\" corporationID=\"" + id
-				+ "\" corporationName=\"" + name + "\"/></rowset></key>"));
-		write(base + "corp/CorporationSheet.xml", document(
+				+ "\" corporationName=\"" + name + "\"/></rowset></key>", HOUR));
+		data.write(base + "corp/CorporationSheet.xml", document(
 				"<corporationID>" + id + "</corporationID><corporationName>" + name + "</corporationName>"
 				+ "<ticker>" + ticker + "</ticker><ceoID>" + pilot + "</ceoID><ceoName>" + ceo + "</ceoName>"
 				+ "<stationID>60011866</stationID><stationName>Dodixie IX - Moon 20</stationName>"
 				+ "<description>About " + name + ".</description><url></url>"
 				+ "<allianceID>" + (alliance.isEmpty() ? "0" : "99000001") + "</allianceID><allianceName>" + alliance
 				+ "</allianceName><taxRate>" + taxRate + "</taxRate><memberCount>" + memberCount + "</memberCount>"
-				+ "<memberLimit>" + memberLimit + "</memberLimit><shares>" + shares + "</shares>"));
-		write(base + "corp/MemberTracking.xml", document(
+				+ "<memberLimit>" + memberLimit + "</memberLimit><shares>" + shares + "</shares>", HOUR));
+		data.write(base + "corp/MemberTracking.xml", document(
 				"<rowset name=\"members\" key=\"characterID\" columns=\"characterID,name,startDateTime,baseID,base,title,"
 				+ "logonDateTime,logoffDateTime,locationID,location,shipTypeID,shipType,roles,grantableRoles\">"
-				+ members + "</rowset>"));
+				+ members + "</rowset>", HOUR));
 	}
 
 	private static String member(String id, String name, String title, String location, String ship, String logon) {
@@ -194,22 +174,6 @@ public class CorpsTest {
 				+ " base=\"\" title=\"" + title + "\" logonDateTime=\"" + logon + "\" logoffDateTime=\"" + logon + "\""
 				+ " locationID=\"30000142\" location=\"" + location + "\" shipTypeID=\"587\" shipType=\"" + ship + "\""
 				+ " roles=\"0\" grantableRoles=\"0\"/>";
-	}
-
-	/** An API document with its result, current now and cached for an hour. */
-	private static String document(String result) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		long now = System.currentTimeMillis();
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + format.format(new Date(now))
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + format.format(new Date(now + HOUR))
-				+ "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static long gmt(String time) throws Exception {
@@ -223,39 +187,6 @@ public class CorpsTest {
 	private <T extends Activity> T open(Class<T> cls, Intent intent) {
 		assertNotNull(intent);
 		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		idle();
-		return activity;
-	}
-
-	/** The list's row at a position, laid out as the list shows it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static Object image(View view, int id) {
-		BitmapDrawable drawable = (BitmapDrawable) ((ImageView) view.findViewById(id)).getDrawable();
-		return drawable != null ? drawable.getBitmap() : null;
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
+		return Screens.open(cls, intent);
 	}
 }

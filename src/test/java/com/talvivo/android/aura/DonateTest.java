@@ -1,12 +1,11 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 
 import com.talvivo.android.aura.activity.v4.SettingsActivity;
@@ -48,9 +47,9 @@ public class DonateTest {
 		DonateActivity donate = Robolectric.buildActivity(DonateActivity.class, intent).setup().visible().get();
 
 		((Spinner) donate.findViewById(R.id.amount)).setSelection(1);
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 		donate.findViewById(R.id.donate).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idle();
 
 		List<String> logged = new ArrayList<>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Aura")) {

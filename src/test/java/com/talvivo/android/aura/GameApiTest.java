@@ -1,5 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
+import static com.talvivo.android.aura.StandInData.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,18 +12,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
-import android.view.ContextMenu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,27 +33,18 @@ import com.talvivo.android.aura.provider.DataCore;
 import com.talvivo.android.aura.service.AuraService;
 import com.talvivo.android.aura.util.Cache;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.RoboMenuItem;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * The jobs on the game's API, run from the screens through AuraService, the provider and the
@@ -69,24 +59,15 @@ public class GameApiTest {
 	private static final long HOUR = 60 * 60 * 1000L;
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
-		server.stop();
 	}
 
 	@Test
@@ -113,7 +94,7 @@ public class GameApiTest {
 		ListView list = listOf(pilots);
 		waitFor(() -> list.getAdapter().getCount() == 3); // two pilots and the add row
 		device.runServices();
-		waitFor(() -> portrait(list, 0) != null && portrait(list, 1) != null);
+		waitFor(() -> image(row(list, 0), R.id.portrait) != null && image(row(list, 1), R.id.portrait) != null);
 		assertEquals("Ann Pilot", text(list, 0, R.id.name));
 		assertEquals("First Corp", text(list, 0, R.id.corp));
 		assertEquals("1,234.56 ISK", text(list, 0, R.id.balance));
@@ -147,7 +128,7 @@ public class GameApiTest {
 		device.runServices();
 
 		assertEquals(View.VISIBLE, add.findViewById(R.id.errorView).getVisibility());
-		assertEquals("Authentication failure.", ((TextView) add.findViewById(R.id.error)).getText().toString());
+		assertEquals("Authentication failure.", text(add, R.id.error));
 		assertTrue(!add.isFinishing());
 		assertEquals(0, count(DataCore.Characters.CONTENT_URI));
 
@@ -211,7 +192,7 @@ public class GameApiTest {
 		assertEquals("1,234.56 ISK", text(list, 0, R.id.balance));
 
 		sheet("90001", "Ann Pilot", "2000.00", 0);
-		write("api/corp/CorporationSheet_corporationID=98000001.xml", document(
+		data.write("api/corp/CorporationSheet_corporationID=98000001.xml", document(
 				"<corporationID>98000001</corporationID><corporationName>First Corp</corporationName>"
 				+ "<ticker>FIRST</ticker><ceoName>Ann Pilot</ceoName><memberCount>2</memberCount>", HOUR));
 
@@ -275,13 +256,7 @@ public class GameApiTest {
 		// Delete key 1000 from its row's context menu.
 		AdapterView.AdapterContextMenuInfo info = new AdapterView.AdapterContextMenuInfo(row(list, 0), 0,
 				list.getAdapter().getItemId(0));
-		MenuItem delete = new RoboMenuItem(0) {
-			@Override
-			public ContextMenu.ContextMenuInfo getMenuInfo() {
-				return info;
-			}
-		};
-		keys.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, delete);
+		keys.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, contextItem(0, info));
 		// The rows the list shows (Robolectric tells no observer of a child URI about the
 		// provider's change of its root URI, so the list itself is not reloaded here).
 		try (Cursor shown = app.getContentResolver().query(DataCore.ApiKeys.CONTENT_URI.buildUpon()
@@ -293,7 +268,7 @@ public class GameApiTest {
 
 	@Test
 	public void serverStatusShowsOpenPilotsAndTime() throws Exception {
-		write("api/server/ServerStatus.xml", "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\">"
+		data.write("api/server/ServerStatus.xml", "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\">"
 				+ "<currentTime>2024-05-06 07:08:09</currentTime><result><serverOpen>True</serverOpen>"
 				+ "<onlinePlayers>23456</onlinePlayers></result><cachedUntil>2024-05-06 07:11:09</cachedUntil></eveapi>");
 		ServerStatusActivity status = open(ServerStatusActivity.class, new Intent(app, ServerStatusActivity.class));
@@ -301,8 +276,8 @@ public class GameApiTest {
 		waitFor(() -> open.getText().length() > 0);
 
 		assertEquals(status.getString(R.string.label_online), open.getText().toString());
-		assertEquals("23,456", ((TextView) status.findViewById(R.id.pilotCount)).getText().toString());
-		assertEquals("2024-05-06 07:08", ((TextView) status.findViewById(R.id.eveTime)).getText().toString());
+		assertEquals("23,456", text(status, R.id.pilotCount));
+		assertEquals("2024-05-06 07:08", text(status, R.id.eveTime));
 	}
 
 	@Test
@@ -323,13 +298,13 @@ public class GameApiTest {
 
 	/** Key 1000 (Account, character sheet and account status access) with two pilots. */
 	private void twoPilots(long cachedFor) throws Exception {
-		write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
 				"<key accessMask=\"33554440\" type=\"Account\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"90001\" characterName=\"Ann Pilot\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
 				+ "<row characterID=\"90002\" characterName=\"Bob Pilot\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
 				+ "</rowset></key>", HOUR));
-		write("api/" + KEY + "/" + VCODE + "/account/AccountStatus.xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/account/AccountStatus.xml", document(
 				"<userID>777</userID><paidUntil>2030-01-01 00:00:00</paidUntil><createDate>2010-01-01 00:00:00</createDate>"
 				+ "<logonCount>10</logonCount><logonMinutes>600</logonMinutes>", HOUR));
 		sheet("90001", "Ann Pilot", "1234.56", cachedFor);
@@ -338,7 +313,7 @@ public class GameApiTest {
 
 	private void sheet(String id, String name, String balance, long cachedFor) throws Exception {
 		String base = "api/" + KEY + "/" + VCODE + "/char/";
-		write(base + "CharacterSheet_characterId=" + id + ".xml", document(
+		data.write(base + "CharacterSheet_characterId=" + id + ".xml", document(
 				"<characterID>" + id + "</characterID><name>" + name + "</name><DoB>2010-02-03 04:05:06</DoB>"
 				+ "<race>Caldari</race><bloodLine>Deteis</bloodLine><gender>Female</gender>"
 				+ "<corporationName>First Corp</corporationName><corporationID>98000001</corporationID>"
@@ -349,7 +324,7 @@ public class GameApiTest {
 				+ "<rowset name=\"skills\" key=\"typeID\" columns=\"typeID,skillpoints,level,published\">"
 				+ "<row typeID=\"3300\" skillpoints=\"8000\" level=\"3\" published=\"1\"/></rowset>"
 				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\"/>", cachedFor));
-		write(base + "SkillQueue_characterId=" + id + ".xml", document(
+		data.write(base + "SkillQueue_characterId=" + id + ".xml", document(
 				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\">"
 				+ "<row queuePosition=\"0\" typeID=\"3300\" level=\"4\" startSP=\"8000\" endSP=\"45255\""
 				+ " startTime=\"" + gmt(System.currentTimeMillis() - HOUR) + "\" endTime=\"" + gmt(System.currentTimeMillis() + 24 * HOUR) + "\"/>"
@@ -357,58 +332,8 @@ public class GameApiTest {
 	}
 
 	private void serverStatus(int online, long cachedFor) throws Exception {
-		write("api/server/ServerStatus.xml", document(
+		data.write("api/server/ServerStatus.xml", document(
 				"<serverOpen>True</serverOpen><onlinePlayers>" + online + "</onlinePlayers>", cachedFor));
-	}
-
-	/** An API document with its result, current now and cached for the given time from now. */
-	private static String document(String result, long cachedFor) {
-		long now = System.currentTimeMillis();
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + gmt(now)
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + gmt(now + cachedFor)
-				+ "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String gmt(long time) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.format(new Date(time));
-	}
-
-	// --- the screens
-
-	private <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		idle();
-		return activity;
-	}
-
-	private static ListView listOf(Activity activity) {
-		return (ListView) activity.findViewById(android.R.id.list);
-	}
-
-	/** The list's row at a position, laid out as the list shows it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(ListView list, int position, int id) {
-		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	private static Object portrait(ListView list, int position) {
-		BitmapDrawable drawable = (BitmapDrawable) ((ImageView) row(list, position).findViewById(R.id.portrait)).getDrawable();
-		return drawable != null ? drawable.getBitmap() : null;
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
 	}
 
 	private int count(Uri uri) {
@@ -416,22 +341,4 @@ public class GameApiTest {
 			return cursor.getCount();
 		}
 	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
-	}
-
 }

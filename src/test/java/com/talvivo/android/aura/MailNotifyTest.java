@@ -1,5 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
+import static com.talvivo.android.aura.StandInData.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,10 +20,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Typeface;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,25 +42,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowNotificationManager;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * Mail, local notifications, the widget and background refresh, run through AuraService's sync
@@ -76,17 +66,14 @@ public class MailNotifyTest {
 	private static final long HOUR = 60 * 60 * 1000L;
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		// The spinners tell of a selection after their layout, as on a device, not from within setSelection.
 		System.setProperty("robolectric.useRealSpinnerSelection", "true");
 		device = new Device(app);
@@ -94,9 +81,7 @@ public class MailNotifyTest {
 
 	@After
 	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
 		System.clearProperty("robolectric.useRealSpinnerSelection");
-		server.stop();
 	}
 
 	// --- mail
@@ -140,8 +125,8 @@ public class MailNotifyTest {
 		TextView body = message.findViewById(R.id.message);
 		waitFor(() -> body.getText().length() > 0);
 		assertEquals("Form up at 20:00.", body.getText().toString());
-		assertEquals("Carl Stranger", ((TextView) message.findViewById(R.id.sender)).getText().toString());
-		assertEquals("First Corp", ((TextView) message.findViewById(R.id.corp)).getText().toString());
+		assertEquals("Carl Stranger", text(message, R.id.sender));
+		assertEquals("First Corp", text(message, R.id.corp));
 		waitFor(() -> read(ANN, 101, "Inbox") == 1);
 		assertEquals(0, read(ANN, 103, "Corp"));
 
@@ -274,20 +259,20 @@ public class MailNotifyTest {
 		assertNull(alarm());
 
 		// The first connection refreshes: the sync ends by setting its alarm.
-		connect();
+		connect(app);
 		assertTrue(device.runServices() > 0);
 		assertNotNull(alarm());
 		long last = PreferenceManager.getDefaultSharedPreferences(app).getLong("last_refresh", -1);
 		assertTrue(System.currentTimeMillis() - last < HOUR);
 
 		// Again within the hour: nothing.
-		connect();
+		connect(app);
 		assertEquals(0, device.runServices());
 
 		// Over an hour later, but with automatic updates off: nothing.
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putLong("last_refresh", last - 2 * HOUR)
 				.putBoolean("auto_update", false).commit();
-		connect();
+		connect(app);
 		assertEquals(0, device.runServices());
 	}
 
@@ -319,7 +304,7 @@ public class MailNotifyTest {
 
 	/** Key 1000 (Account: character sheet and mail) with Ann and Bob, each training a skill. */
 	private void pilots() throws Exception {
-		write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
 				"<key accessMask=\"3592\" type=\"Account\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"90001\" characterName=\"Ann Pilot\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
@@ -333,7 +318,7 @@ public class MailNotifyTest {
 
 	private void sheet(String id, String name, String corpId, String corp, int gunnery, int cloneSkillPoints,
 			long cachedFor) throws Exception {
-		write("api/" + KEY + "/" + VCODE + "/char/CharacterSheet_characterId=" + id + ".xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/char/CharacterSheet_characterId=" + id + ".xml", document(
 				"<characterID>" + id + "</characterID><name>" + name + "</name><DoB>2010-02-03 04:05:06</DoB>"
 				+ "<race>Caldari</race><bloodLine>Deteis</bloodLine><gender>Female</gender>"
 				+ "<corporationName>" + corp + "</corporationName><corporationID>" + corpId + "</corporationID>"
@@ -348,7 +333,7 @@ public class MailNotifyTest {
 
 	/** Gunnery to the level in the pilot's queue, ending at the given time; the document is never cached. */
 	private void queue(String id, int level, long end) throws Exception {
-		write("api/" + KEY + "/" + VCODE + "/char/SkillQueue_characterId=" + id + ".xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/char/SkillQueue_characterId=" + id + ".xml", document(
 				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\">"
 				+ "<row queuePosition=\"0\" typeID=\"3300\" level=\"" + level + "\" startSP=\"8000\" endSP=\"45255\""
 				+ " startTime=\"" + gmt(end - 10 * HOUR) + "\" endTime=\"" + gmt(end) + "\"/>"
@@ -366,12 +351,12 @@ public class MailNotifyTest {
 	 */
 	private void mail() throws Exception {
 		String columns = "<rowset name=\"messages\" key=\"messageID\" columns=\"messageID,senderID,sentDate,title,toCorpOrAllianceID,toCharacterIDs,toListID\">";
-		write("api/" + KEY + "/" + VCODE + "/char/MailMessages_characterId=" + ANN + ".xml", document(columns
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailMessages_characterId=" + ANN + ".xml", document(columns
 				+ message(101, "95001", "2024-05-01 10:00:00", "Fleet tonight", "0", ANN)
 				+ message(102, ANN, "2024-05-01 11:00:00", "Re: trade", "0", BOB)
 				+ message(103, "95001", "2024-05-01 12:00:00", "Corp news", "98000001", "")
 				+ "</rowset>", 0));
-		write("api/" + KEY + "/" + VCODE + "/char/MailMessages_characterId=" + BOB + ".xml", document(columns
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailMessages_characterId=" + BOB + ".xml", document(columns
 				+ message(104, BOB, "2024-05-01 13:00:00", "Second Corp news", "98000002", "")
 				+ "</rowset>", 0));
 		String bodies = "<rowset name=\"messages\" key=\"messageID\" columns=\"messageID\">"
@@ -379,12 +364,12 @@ public class MailNotifyTest {
 				+ "<row messageID=\"102\"><![CDATA[Deal.]]></row>"
 				+ "<row messageID=\"103\"><![CDATA[Taxes go up.]]></row>"
 				+ "<row messageID=\"104\"><![CDATA[Taxes go down.]]></row></rowset>";
-		write("api/" + KEY + "/" + VCODE + "/char/MailBodies_characterId=" + ANN + ".xml", document(bodies, 0));
-		write("api/" + KEY + "/" + VCODE + "/char/MailBodies_characterId=" + BOB + ".xml", document(bodies, 0));
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailBodies_characterId=" + ANN + ".xml", document(bodies, 0));
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailBodies_characterId=" + BOB + ".xml", document(bodies, 0));
 		String lists = "<rowset name=\"mailingLists\" key=\"listID\" columns=\"listID,displayName\">"
 				+ "<row listID=\"128\" displayName=\"Traders\"/></rowset>";
-		write("api/" + KEY + "/" + VCODE + "/char/MailingLists_characterId=" + ANN + ".xml", document(lists, HOUR));
-		write("api/" + KEY + "/" + VCODE + "/char/MailingLists_characterId=" + BOB + ".xml", document(lists, HOUR));
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailingLists_characterId=" + ANN + ".xml", document(lists, HOUR));
+		data.write("api/" + KEY + "/" + VCODE + "/char/MailingLists_characterId=" + BOB + ".xml", document(lists, HOUR));
 		characterInfo("95001", "Carl Stranger", "98000001", "First Corp");
 	}
 
@@ -394,29 +379,9 @@ public class MailNotifyTest {
 	}
 
 	private void characterInfo(String id, String name, String corpId, String corp) throws Exception {
-		write("api/eve/CharacterInfo_characterId=" + id + ".xml", document("<characterID>" + id + "</characterID>"
+		data.write("api/eve/CharacterInfo_characterId=" + id + ".xml", document("<characterID>" + id + "</characterID>"
 				+ "<characterName>" + name + "</characterName><race>Minmatar</race><bloodline>Brutor</bloodline>"
 				+ "<corporationID>" + corpId + "</corporationID><corporation>" + corp + "</corporation>", HOUR));
-	}
-
-	/** An API document with its result, current now and cached for the given time from now. */
-	private static String document(String result, long cachedFor) {
-		long now = System.currentTimeMillis();
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + gmt(now)
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + gmt(now + cachedFor)
-				+ "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String gmt(long time) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.format(new Date(time));
 	}
 
 	// --- the app
@@ -454,23 +419,8 @@ public class MailNotifyTest {
 		}
 	}
 
-	/** Tells the app a network has connected. */
-	private void connect() {
-		NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-				.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, network));
-		idle();
-	}
-
 	private ShadowAlarmManager.ScheduledAlarm alarm() {
 		return shadowOf(app.getSystemService(AlarmManager.class)).peekNextScheduledAlarm();
-	}
-
-	private <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		idle();
-		return activity;
 	}
 
 	/** Picks a label in the mail screen's spinner and returns the list it shows. */
@@ -479,52 +429,5 @@ public class MailNotifyTest {
 		spinner.setSelection(position);
 		idle();
 		return listOf(mail);
-	}
-
-	private static ListView listOf(Activity activity) {
-		return (ListView) activity.findViewById(android.R.id.list);
-	}
-
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(ListView list, int position, int id) {
-		return text(row(list, position), id);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	/** The position of the row whose title is the given text, or -1. */
-	private static int position(ListView list, String title) {
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (title.equals(text(list, i, R.id.name))) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -19,31 +19,23 @@ import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.talvivo.android.aura.activity.v4.ItemOrdersActivity;
 import com.talvivo.android.aura.phone.ItemDetailsActivity;
 import com.talvivo.android.aura.provider.DataCore;
 import com.talvivo.android.aura.util.Utils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * Item orders from eve-central: ItemOrdersActivity, as the market browser opens it, through
@@ -58,27 +50,18 @@ public class MarketPricesTest {
 	private static final String AMARR = "60008494";
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
 		// The app was opened before: aura.db made, eve.db and evecentral.db attached.
 		app.getContentResolver().query(Uri.withAppendedPath(DataCore.Items.CONTENT_URI, "587"), new String[] { "typeName" }, null, null, null).close();
 		device.runServices();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
-		server.stop();
 	}
 
 	@Test
@@ -90,7 +73,7 @@ public class MarketPricesTest {
 		assertEquals(List.of("1|1|60003760|2100000.0|5|1|-1", "2|1|60008494|2000000.0|3|2|32767",
 				"3|0|60003760|2300000.0|7|1|-1", "4|0|60008494|2250000.0|2|1|-1"), stored());
 
-		waitFor(() -> "Rifter".equals(((TextView) orders.findViewById(R.id.name)).getText().toString()));
+		waitFor(() -> "Rifter".equals(text(orders, R.id.name)));
 		waitFor(() -> regions(orders).size() == 3);
 		assertEquals(List.of("All", "Domain", "The Forge"), regions(orders));
 		// Buy orders, highest price first, each naming its region and station.
@@ -142,7 +125,7 @@ public class MarketPricesTest {
 	public void anUnknownItemShowsNoOrders() throws Exception {
 		// The stand-in holds no document for the Rifter: eve-central answers with an error page.
 		FragmentActivity orders = open(RIFTER);
-		waitFor(() -> "Rifter".equals(((TextView) orders.findViewById(R.id.name)).getText().toString()));
+		waitFor(() -> "Rifter".equals(text(orders, R.id.name)));
 
 		waitFor(() -> regions(orders).size() == 1);
 		assertEquals(List.of("All"), regions(orders));
@@ -151,12 +134,11 @@ public class MarketPricesTest {
 
 	/** Writes the stand-in's quicklook document for the Rifter with these buy and sell orders. */
 	private void quicklook(String buy, String sell) throws Exception {
-		File file = new File(folder.getRoot(), "evecentral/quicklook_typeid=" + RIFTER + ".xml");
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), ("<?xml version='1.0' encoding='utf-8'?>\n<evec_api version=\"2.0\" method=\"quicklook\">\n"
+		data.write("evecentral/quicklook_typeid=" + RIFTER + ".xml", "<?xml version='1.0' encoding='utf-8'?>\n"
+				+ "<evec_api version=\"2.0\" method=\"quicklook\">\n"
 				+ "<quicklook><item>" + RIFTER + "</item><itemname>Rifter</itemname><regions></regions><hours>360</hours><minqty>1</minqty>\n"
 				+ "<sell_orders>" + sell + "</sell_orders>\n<buy_orders>" + buy + "</buy_orders>\n"
-				+ "</quicklook></evec_api>\n").getBytes(StandardCharsets.UTF_8));
+				+ "</quicklook></evec_api>\n");
 	}
 
 	private static String order(long id, String station, int region, String price, int volume, int minimum, int range) {
@@ -216,11 +198,6 @@ public class MarketPricesTest {
 		return rows;
 	}
 
-	private static void tab(FragmentActivity activity, int index) {
-		((android.view.ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(index).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
 	private static List<String> regions(FragmentActivity activity) {
 		Spinner spinner = (Spinner) activity.findViewById(R.id.inboxLabels);
 		List<String> names = new ArrayList<>();
@@ -254,26 +231,11 @@ public class MarketPricesTest {
 		return rows;
 	}
 
-	private static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
 	/** Lets the loaders' background queries finish and the main thread deliver them. */
 	private static void idle() throws InterruptedException {
 		for (int i = 0; i < 5; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			Thread.sleep(20);
 		}
-	}
-
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (done.getAsBoolean()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
 	}
 }

@@ -1,5 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
+import static com.talvivo.android.aura.StandInData.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,10 +21,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -33,7 +33,6 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talvivo.android.aura.activity.v4.AboutActivity;
 import com.talvivo.android.aura.activity.v4.AccountSettingsActivity;
@@ -46,28 +45,18 @@ import com.talvivo.android.aura.util.Crypto;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * Headlines, the dashboard's ad, account sync, settings and about, run from the screens against
@@ -82,41 +71,33 @@ public class NewsSyncTest {
 	private static final long HOUR = 60 * 60 * 1000L;
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
-		server.stop();
 	}
 
 	@Test
 	public void headlinesListOpensAHeadlineAndRefreshes() throws Exception {
-		write("categories/news.json", feed(headline(11, "Fleet week", "<p>Ships <b>everywhere</b></p>"),
+		data.write("categories/news.json", feed(headline(11, "Fleet week", "<p>Ships <b>everywhere</b></p>"),
 				headline(12, "Patch notes", "<p>New skills</p>")));
 		EntryPoint entry = open(EntryPoint.class, new Intent(app, EntryPoint.class));
 		entry.findViewById(R.id.dashboard_btn_headlines).performClick();
 		HeadlinesActivity headlines = open(HeadlinesActivity.class, shadowOf(entry).getNextStartedActivity());
 
-		ListView list = (ListView) headlines.findViewById(android.R.id.list);
+		ListView list = listOf(headlines);
 		waitFor(() -> list.getAdapter().getCount() == 2);
 		assertEquals("Fleet week", text(list, 0, R.id.title));
 		assertEquals("Ships everywhere", text(list, 0, R.id.summary).trim());
 
 		// A headline opens its body, styled by the asset style.css.
-		click(list, 1);
+		Screens.click(list, 1);
+		idle();
 		WebView body = (WebView) headlines.findViewById(R.id.body);
 		waitFor(() -> shadowOf(body).getLastLoadDataWithBaseURL() != null);
 		ShadowWebView.LoadDataWithBaseURL page = shadowOf(body).getLastLoadDataWithBaseURL();
@@ -127,23 +108,23 @@ public class NewsSyncTest {
 
 		// Back to the list; once the minute the feed is cached for has passed, refresh fetches it again.
 		headlines.getSupportFragmentManager().popBackStackImmediate();
-		write("categories/news.json", feed(headline(13, "Server moved", ""),
+		data.write("categories/news.json", feed(headline(13, "Server moved", ""),
 				headline(11, "Fleet week", "<p>Ships</p>"), headline(12, "Patch notes", "<p>New skills</p>")));
 		Cache.getInstance(app).updateCachedUntil(new File(new File(app.getCacheDir(), "feeds"), "news").getPath(), 0);
 		shadowOf(headlines).clickMenuItem(R.id.menu_refresh);
-		ListView refreshed = (ListView) headlines.findViewById(android.R.id.list);
+		ListView refreshed = listOf(headlines);
 		waitFor(() -> refreshed.getAdapter().getCount() == 3);
 		assertEquals("Server moved", text(refreshed, 0, R.id.title));
 		// A headline without a body shows no summary, also in a row recycled from another.
 		View recycled = refreshed.getAdapter().getView(0, row(refreshed, 2), refreshed);
-		assertEquals("", ((TextView) recycled.findViewById(R.id.summary)).getText().toString());
+		assertEquals("", text(recycled, R.id.summary));
 	}
 
 	@Test
 	public void dashboardShowsTheCurrentAdWhichOpensItsHeadline() throws Exception {
-		write("categories/news.json", feed(headline(11, "Fleet week", "<p>Ships</p>")));
+		data.write("categories/news.json", feed(headline(11, "Fleet week", "<p>Ships</p>")));
 		long now = System.currentTimeMillis();
-		write("ads/info2", "{\"ads\": [" + ad("12", gmt(now - HOUR), "http://www.ad-host.example/ads/old.png") + ", "
+		data.write("ads/info2", "{\"ads\": [" + ad("12", gmt(now - HOUR), "http://www.ad-host.example/ads/old.png") + ", "
 				+ "{\"id\": \"13\", \"img\": \"http://www.ad-host.example/ads/undated.png\"}, "
 				+ ad("11", gmt(now + HOUR), "http://www.ad-host.example/ads/fleetweek.png") + "]}");
 
@@ -182,7 +163,7 @@ public class NewsSyncTest {
 		waitFor(() -> account.findViewById(R.id.bottomBar) != null
 				&& account.findViewById(R.id.bottomBar).getVisibility() == View.VISIBLE);
 		assertEquals(account.getString(R.string.message_auth_success),
-				((TextView) account.findViewById(R.id.message)).getText().toString());
+				text(account, R.id.message));
 
 		// The password is kept encrypted.
 		SharedPreferences prefs = app.getSharedPreferences("account", Context.MODE_PRIVATE);
@@ -196,7 +177,7 @@ public class NewsSyncTest {
 		Intent next = shadowOf(account).getNextStartedActivity();
 		assertEquals(ApiKeysActivity.class.getName(), next.getComponent().getClassName());
 		ApiKeysActivity keys = open(ApiKeysActivity.class, next);
-		ListView list = (ListView) keys.findViewById(android.R.id.list);
+		ListView list = listOf(keys);
 		// The phone's key 2000 with its error, then key 1000 from the server with its pilot.
 		waitFor(() -> list.getAdapter().getCount() == 4);
 		assertEquals("Ann Pilot", text(list, 3, R.id.name));
@@ -221,15 +202,15 @@ public class NewsSyncTest {
 		// Back at the form, with the error and what was typed.
 		waitFor(() -> account.findViewById(R.id.error) != null
 				&& account.findViewById(R.id.error).getVisibility() == View.VISIBLE);
-		assertEquals("wrong", ((EditText) account.findViewById(R.id.password)).getText().toString());
+		assertEquals("wrong", text(account, R.id.password));
 		assertNull(shadowOf(account).getNextStartedActivity());
 		device.runServices();
-		assertFalse(new File(folder.getRoot(), "aura/checkin.json").exists()); // no refresh ran
+		assertFalse(data.file("aura/checkin.json").exists()); // no refresh ran
 	}
 
 	@Test
 	public void refreshChecksInAtMostEveryTwelveHours() throws Exception {
-		File checkin = new File(folder.getRoot(), "aura/checkin.json");
+		File checkin = data.file("aura/checkin.json");
 		AuraService.refresh(app);
 		device.runServices();
 		assertTrue(checkin.exists());
@@ -263,12 +244,12 @@ public class NewsSyncTest {
 		assertFalse(((CheckBoxPreference) settings.findPreference("auto_update")).isChecked());
 
 		// Auto update off: getting connected starts no refresh.
-		connected();
+		connect(app);
 		assertEquals(0, device.runServices());
 
 		// On again: it does, and the refresh's notification rings the chosen tone and vibrates.
 		click(settings, "auto_update");
-		connected();
+		connect(app);
 		assertTrue(device.runServices() > 0);
 		NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 		Notification notification = shadowOf(manager).getNotification(1);
@@ -290,7 +271,7 @@ public class NewsSyncTest {
 		EntryPoint entry = open(EntryPoint.class, new Intent(app, EntryPoint.class));
 		entry.findViewById(R.id.dashboard_btn_about).performClick();
 		AboutActivity about = open(AboutActivity.class, shadowOf(entry).getNextStartedActivity());
-		assertEquals("Version 1.0", ((TextView) about.findViewById(R.id.version)).getText().toString());
+		assertEquals("Version 1.0", text(about, R.id.version));
 	}
 
 	// --- data the stand-in serves
@@ -309,18 +290,18 @@ public class NewsSyncTest {
 
 	/** The sign-in stand-in's one account, holding the given keys. */
 	private void account(String... keys) throws Exception {
-		write("aura/account.json", "{\"email\": \"" + EMAIL + "\", \"password\": \"" + PASSWORD + "\", \"keys\": ["
+		data.write("aura/account.json", "{\"email\": \"" + EMAIL + "\", \"password\": \"" + PASSWORD + "\", \"keys\": ["
 				+ String.join(", ", keys) + "]}");
 	}
 
 	/** Key 1000 (Account) with one pilot, whose skill queue ends after the given time from now. */
 	private void onePilot(long queueLeft) throws Exception {
 		String base = "api/1000/GoodCode/";
-		write(base + "account/APIKeyInfo.xml", document("<key accessMask=\"33554440\" type=\"Account\" expires=\"\">"
+		data.write(base + "account/APIKeyInfo.xml", document("<key accessMask=\"33554440\" type=\"Account\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"90001\" characterName=\"Ann Pilot\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
-				+ "</rowset></key>"));
-		write(base + "char/CharacterSheet.xml", document("<characterID>90001</characterID><name>Ann Pilot</name>"
+				+ "</rowset></key>", HOUR));
+		data.write(base + "char/CharacterSheet.xml", document("<characterID>90001</characterID><name>Ann Pilot</name>"
 				+ "<DoB>2010-02-03 04:05:06</DoB><race>Caldari</race><bloodLine>Deteis</bloodLine><gender>Female</gender>"
 				+ "<corporationName>First Corp</corporationName><corporationID>98000001</corporationID>"
 				+ "<cloneName>Clone Grade Alpha</cloneName><cloneSkillPoints>900000</cloneSkillPoints><balance>10.00</balance>"
@@ -328,54 +309,19 @@ public class NewsSyncTest {
 				+ "<perception>6</perception><willpower>9</willpower></attributes>"
 				+ "<rowset name=\"skills\" key=\"typeID\" columns=\"typeID,skillpoints,level,published\">"
 				+ "<row typeID=\"3300\" skillpoints=\"8000\" level=\"3\" published=\"1\"/></rowset>"
-				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\"/>"));
+				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\"/>", HOUR));
 		long now = System.currentTimeMillis();
-		write(base + "char/SkillQueue.xml", document(
+		data.write(base + "char/SkillQueue.xml", document(
 				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\">"
 				+ "<row queuePosition=\"0\" typeID=\"3300\" level=\"4\" startSP=\"8000\" endSP=\"45255\""
-				+ " startTime=\"" + gmt(now - HOUR) + "\" endTime=\"" + gmt(now + queueLeft) + "\"/></rowset>"));
-	}
-
-	/** An API document with its result, current now and cached for an hour. */
-	private static String document(String result) {
-		long now = System.currentTimeMillis();
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + gmt(now)
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + gmt(now + HOUR)
-				+ "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+				+ " startTime=\"" + gmt(now - HOUR) + "\" endTime=\"" + gmt(now + queueLeft) + "\"/></rowset>", HOUR));
 	}
 
 	private String read(String path) throws Exception {
-		return new String(Files.readAllBytes(new File(folder.getRoot(), path).toPath()), StandardCharsets.UTF_8);
-	}
-
-	private static String gmt(long time) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.format(new Date(time));
+		return new String(Files.readAllBytes(data.file(path).toPath()), StandardCharsets.UTF_8);
 	}
 
 	// --- the screens
-
-	private <T extends Activity> T open(Class<T> cls, Intent intent) {
-		T activity = Robolectric.buildActivity(cls, intent).setup().get();
-		idle();
-		return activity;
-	}
-
-	/** The system's broadcast that a network is connected. */
-	private void connected() {
-		NetworkInfo network = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
-		app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
-				.putExtra(ConnectivityManager.EXTRA_NETWORK_INFO, network));
-		idle();
-	}
 
 	/** The settings screen's preference that starts the given activity. */
 	private static Preference preferenceStarting(SettingsActivity settings, Class<?> cls) {
@@ -422,36 +368,5 @@ public class NewsSyncTest {
 			}
 		}
 		return null;
-	}
-
-	/** The list's row at a position, laid out as the list shows it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(ListView list, int position, int id) {
-		return ((TextView) row(list, position).findViewById(id)).getText().toString();
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-		idle();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' and tasks' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
 	}
 }

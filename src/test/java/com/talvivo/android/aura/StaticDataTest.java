@@ -1,8 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,12 +14,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 /**
  * The static data on the shipped eve.db: its extraction and attach on the first open, and the
@@ -89,8 +86,7 @@ public class StaticDataTest {
 
 		Intent next = shadowOf(browser).getNextStartedActivity();
 		assertEquals(587, next.getIntExtra("typeID", 0));
-		FragmentActivity details = (FragmentActivity) Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		FragmentActivity details = start(next);
 		waitFor(() -> "Rifter".equals(text(details, R.id.name)));
 		waitFor(() -> text(details, R.id.description).startsWith("A Minmatar combat frigate"));
 
@@ -121,15 +117,13 @@ public class StaticDataTest {
 
 		Intent next = shadowOf(browser).getNextStartedActivity();
 		assertEquals("com.talvivo.android.aura.activity.v4.ItemOrdersActivity", next.getComponent().getClassName());
-		FragmentActivity orders = (FragmentActivity) Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		FragmentActivity orders = start(next);
 		waitFor(() -> "125mm Gatling AutoCannon I".equals(text(orders, R.id.name)));
 
 		// The item's header opens its details.
 		((View) orders.findViewById(R.id.name).getParent()).performClick();
 		next = shadowOf(orders).getNextStartedActivity();
-		FragmentActivity details = (FragmentActivity) Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		FragmentActivity details = start(next);
 		waitFor(() -> "125mm Gatling AutoCannon I".equals(text(details, R.id.name)));
 
 		ViewGroup tabs = (ViewGroup) details.findViewById(R.id.tab_bar);
@@ -162,19 +156,15 @@ public class StaticDataTest {
 	private FragmentActivity openFromDashboard(int button) throws Exception {
 		EntryPoint entry = Robolectric.buildActivity(EntryPoint.class).setup().get();
 		entry.findViewById(button).performClick();
-		Intent next = shadowOf(entry).getNextStartedActivity();
-		return (FragmentActivity) Robolectric.buildActivity(
-				Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+		return start(shadowOf(entry).getNextStartedActivity());
 	}
 
 	/** Waits for the row named text in the screen's list, and taps it. */
 	private static void clickRow(Activity activity, String text) throws InterruptedException {
-		waitFor(() -> position((ListView) activity.findViewById(android.R.id.list), text) >= 0);
-		ListView list = (ListView) activity.findViewById(android.R.id.list);
-		int position = position(list, text);
-		ListAdapter adapter = list.getAdapter();
-		list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
-		shadowOf(Looper.getMainLooper()).idle();
+		waitFor(() -> position(listOf(activity), text) >= 0);
+		ListView list = listOf(activity);
+		click(list, position(list, text));
+		idle();
 	}
 
 	/** Waits for the row named text in the list of the tab fragment under tag, and returns it. */
@@ -184,37 +174,6 @@ public class StaticDataTest {
 			return tab != null && tab.getView() != null && position(tab.getListView(), text) >= 0;
 		});
 		ListView list = ((ListFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getListView();
-		return list.getAdapter().getView(position(list, text), null, list);
-	}
-
-	private static int position(ListView list, String text) {
-		ListAdapter adapter = list == null ? null : list.getAdapter();
-		if (adapter == null) {
-			return -1;
-		}
-		for (int i = 0; i < adapter.getCount(); i++) {
-			TextView name = (TextView) adapter.getView(i, null, list).findViewById(R.id.name);
-			if (name != null && text.equals(name.getText().toString())) {
-				return i;
-			}
-		}
-		return -1;
-	}
-
-	private static String text(Activity activity, int id) {
-		TextView view = (TextView) activity.findViewById(id);
-		return view == null ? "" : view.getText().toString();
-	}
-
-	/** Lets the loaders' background queries finish and the main thread deliver them. */
-	private static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 250; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (done.getAsBoolean()) {
-				return;
-			}
-			Thread.sleep(20);
-		}
-		fail("timed out");
+		return row(list, position(list, text));
 	}
 }

@@ -1,5 +1,8 @@
 package com.talvivo.android.aura;
 
+import static com.talvivo.android.aura.Screens.*;
+import static com.talvivo.android.aura.StandInData.document;
+import static com.talvivo.android.aura.StandInData.gmt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +13,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.View;
@@ -18,7 +20,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.talvivo.android.aura.activity.v4.ExpandableListFragment;
 import com.talvivo.android.aura.phone.CharacterSheetActivity;
@@ -26,27 +27,15 @@ import com.talvivo.android.aura.provider.DataCore;
 import com.talvivo.android.aura.provider.DatabaseHelper;
 import com.talvivo.android.aura.service.AuraService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.TimeZone;
 import java.util.TreeSet;
-import java.util.function.BooleanSupplier;
-
-import standin.StandInServer;
 
 /**
  * A character's wallet, market orders, assets and industry jobs, each opened from the character
@@ -65,25 +54,16 @@ public class WalletAssetsTest {
 	private static final String JITA = "Jita IV - Moon 4 - Caldari Navy Assembly Plant";
 
 	@Rule
-	public TemporaryFolder folder = new TemporaryFolder();
+	public StandInData data = new StandInData();
 
-	private StandInServer server;
 	private Application app;
 	private Device device;
 
 	@Before
 	public void setUp() throws Exception {
 		app = RuntimeEnvironment.getApplication();
-		server = StandInServer.start(folder.getRoot());
-		System.setProperty("aura.server", server.url());
 		device = new Device(app);
 		synced();
-	}
-
-	@After
-	public void tearDown() throws Exception {
-		System.clearProperty("aura.server");
-		server.stop();
 	}
 
 	@Test
@@ -114,7 +94,7 @@ public class WalletAssetsTest {
 		// The menu is shown, with its refresh: it fetches this pilot's wallet again.
 		assertTrue(wallet.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, new RoboMenu(wallet)));
 		assertNotNull(shadowOf(wallet).getOptionsMenu().findItem(R.id.menu_refresh));
-		write(charDoc("WalletJournal"), journal(
+		data.write(charDoc("WalletJournal"), journal(
 				"<row date=\"2024-05-03 10:00:00\" refID=\"5003\" refTypeID=\"10\" ownerName1=\"Dan Pilot\" ownerID1=\"90004\""
 				+ " ownerName2=\"Ann Pilot\" ownerID2=\"90001\" argName1=\"\" argID1=\"0\" amount=\"50.00\" balance=\"1684.56\" reason=\"\"/>"));
 		shadowOf(wallet).clickMenuItem(R.id.menu_refresh);
@@ -190,7 +170,7 @@ public class WalletAssetsTest {
 		Intent next = shadowOf(assets).getNextStartedActivity();
 		assertEquals(185, next.getIntExtra("typeID", 0));
 		FragmentActivity details = open(next);
-		ListView holders = (ListView) details.findViewById(android.R.id.list);
+		ListView holders = listOf(details);
 		waitFor(() -> holders.getAdapter().getCount() == 1);
 		View container = row(holders, 0);
 		assertEquals("Cargo Container", text(container, R.id.primaryText));
@@ -216,7 +196,7 @@ public class WalletAssetsTest {
 	public void industryJobsCountDownToTheirEnd() throws Exception {
 		FragmentActivity jobs = fromSheet(R.string.label_industry_jobs);
 
-		ListView list = (ListView) jobs.findViewById(android.R.id.list);
+		ListView list = listOf(jobs);
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		View job = row(list, 0);
 		assertEquals("Rifter x 2", text(job, R.id.typeName));
@@ -248,7 +228,7 @@ public class WalletAssetsTest {
 	public void marketOrdersNoLongerReturnedArePurged() throws Exception {
 		assertEquals("[7001, 7002, 7003]", orderIds());
 
-		write(charDoc("MarketOrders"), orders(sellEmp() + buyRifter()));
+		data.write(charDoc("MarketOrders"), orders(sellEmp() + buyRifter()));
 		AuraService.refresh(app);
 		device.runServices();
 
@@ -259,12 +239,12 @@ public class WalletAssetsTest {
 
 	/** Writes the pilot's documents, cached until now so a refresh fetches them again, and syncs. */
 	private void synced() throws Exception {
-		write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
+		data.write("api/" + KEY + "/" + VCODE + "/account/APIKeyInfo.xml", document(
 				"<key accessMask=\"" + MASK + "\" type=\"Character\" expires=\"\">"
 				+ "<rowset name=\"characters\" key=\"characterID\" columns=\"characterID,characterName,corporationID,corporationName\">"
 				+ "<row characterID=\"" + PILOT + "\" characterName=\"Ann Pilot\" corporationID=\"98000001\" corporationName=\"First Corp\"/>"
-				+ "</rowset></key>"));
-		write(charDoc("CharacterSheet"), document(
+				+ "</rowset></key>", 0));
+		data.write(charDoc("CharacterSheet"), document(
 				"<characterID>" + PILOT + "</characterID><name>Ann Pilot</name><DoB>2010-02-03 04:05:06</DoB>"
 				+ "<race>Caldari</race><bloodLine>Deteis</bloodLine><gender>Female</gender>"
 				+ "<corporationName>First Corp</corporationName><corporationID>98000001</corporationID>"
@@ -272,36 +252,36 @@ public class WalletAssetsTest {
 				+ "<attributes><intelligence>7</intelligence><memory>8</memory><charisma>5</charisma>"
 				+ "<perception>6</perception><willpower>9</willpower></attributes>"
 				+ "<rowset name=\"skills\" key=\"typeID\" columns=\"typeID,skillpoints,level,published\"/>"
-				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\"/>"));
-		write(charDoc("SkillQueue"), document(
-				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\"/>"));
-		write(charDoc("AssetList"), document(
+				+ "<rowset name=\"certificates\" key=\"certificateID\" columns=\"certificateID\"/>", 0));
+		data.write(charDoc("SkillQueue"), document(
+				"<rowset name=\"skillqueue\" key=\"queuePosition\" columns=\"queuePosition,typeID,level,startSP,endSP,startTime,endTime\"/>", 0));
+		data.write(charDoc("AssetList"), document(
 				"<rowset name=\"assets\" key=\"itemID\" columns=\"itemID,locationID,typeID,quantity,flag,singleton\">"
 				+ "<row itemID=\"1001\" locationID=\"60003760\" typeID=\"23\" quantity=\"1\" flag=\"4\" singleton=\"1\">"
 				+ "<rowset name=\"contents\" key=\"itemID\" columns=\"itemID,typeID,quantity,flag,singleton\">"
 				+ "<row itemID=\"1002\" typeID=\"185\" quantity=\"500\" flag=\"0\" singleton=\"0\"/></rowset></row>"
 				+ "<row itemID=\"1003\" locationID=\"60003760\" typeID=\"587\" quantity=\"1\" flag=\"4\" singleton=\"1\"/>"
-				+ "</rowset>"));
-		write(charDoc("MarketOrders"), orders(sellEmp()
+				+ "</rowset>", 0));
+		data.write(charDoc("MarketOrders"), orders(sellEmp()
 				+ "<row orderID=\"7002\" charID=\"90001\" stationID=\"60008494\" volEntered=\"1\" volRemaining=\"1\" minVolume=\"1\""
 				+ " orderState=\"0\" typeID=\"587\" range=\"32767\" accountKey=\"1000\" duration=\"90\" escrow=\"0.00\""
 				+ " price=\"400000.00\" bid=\"0\" issued=\"" + gmt(System.currentTimeMillis() - HOUR) + "\"/>"
 				+ buyRifter()));
-		write(charDoc("WalletJournal"), journal(""));
-		write(charDoc("WalletTransactions"), document(
+		data.write(charDoc("WalletJournal"), journal(""));
+		data.write(charDoc("WalletTransactions"), document(
 				"<rowset name=\"transactions\" key=\"transactionID\" columns=\"transactionDateTime,transactionID,quantity,typeName,typeID,price,clientID,clientName,stationID,stationName,transactionType,transactionFor\">"
 				+ "<row transactionDateTime=\"2024-05-02 10:00:00\" transactionID=\"6001\" quantity=\"4\" typeName=\"EMP S\" typeID=\"185\""
 				+ " price=\"25.00\" clientID=\"90003\" clientName=\"Cara Trader\" stationID=\"60003760\" stationName=\"" + JITA + "\""
-				+ " transactionType=\"buy\" transactionFor=\"personal\"/></rowset>"));
+				+ " transactionType=\"buy\" transactionFor=\"personal\"/></rowset>", 0));
 		long now = System.currentTimeMillis();
-		write(charDoc("IndustryJobs"), document(
+		data.write(charDoc("IndustryJobs"), document(
 				"<rowset name=\"jobs\" key=\"jobID\" columns=\"jobID,installedItemLocationID,runs,installedItemTypeID,outputTypeID,completed,installTime,beginProductionTime,endProductionTime,pauseProductionTime\">"
 				+ "<row jobID=\"8001\" installedItemLocationID=\"60003760\" runs=\"2\" installedItemTypeID=\"691\" outputTypeID=\"587\""
 				+ " completed=\"0\" activityID=\"1\" installTime=\"" + gmt(now - HOUR) + "\" beginProductionTime=\"" + gmt(now - HOUR) + "\""
-				+ " endProductionTime=\"" + gmt(now + 2 * HOUR) + "\" pauseProductionTime=\"0001-01-01 00:00:00\"/></rowset>"));
-		write("api/eve/RefTypes.xml", document(
+				+ " endProductionTime=\"" + gmt(now + 2 * HOUR) + "\" pauseProductionTime=\"0001-01-01 00:00:00\"/></rowset>", 0));
+		data.write("api/eve/RefTypes.xml", document(
 				"<rowset name=\"refTypes\" key=\"refTypeID\" columns=\"refTypeID,refTypeName\">"
-				+ "<row refTypeID=\"2\" refTypeName=\"Market Transaction\"/><row refTypeID=\"10\" refTypeName=\"Player Donation\"/></rowset>"));
+				+ "<row refTypeID=\"2\" refTypeName=\"Market Transaction\"/><row refTypeID=\"10\" refTypeName=\"Player Donation\"/></rowset>", 0));
 
 		AuraService.addKey(app, KEY, VCODE);
 		device.runServices();
@@ -323,7 +303,7 @@ public class WalletAssetsTest {
 
 	private static String orders(String rows) {
 		return document("<rowset name=\"orders\" key=\"orderID\" columns=\"orderID,charID,stationID,volEntered,volRemaining,minVolume,"
-				+ "orderState,typeID,range,accountKey,duration,escrow,price,bid,issued\">" + rows + "</rowset>");
+				+ "orderState,typeID,range,accountKey,duration,escrow,price,bid,issued\">" + rows + "</rowset>", 0);
 	}
 
 	/** The journal: a player donation and a market transaction, after any newer rows given. */
@@ -334,30 +314,11 @@ public class WalletAssetsTest {
 				+ " ownerName2=\"Ann Pilot\" ownerID2=\"90001\" argName1=\"\" argID1=\"0\" amount=\"-100.00\" balance=\"1634.56\" reason=\"\"/>"
 				+ "<row date=\"2024-05-01 10:00:00\" refID=\"5001\" refTypeID=\"10\" ownerName1=\"Bob Pilot\" ownerID1=\"90002\""
 				+ " ownerName2=\"Ann Pilot\" ownerID2=\"90001\" argName1=\"\" argID1=\"0\" amount=\"500.00\" balance=\"1734.56\" reason=\"DESC: Thanks\"/>"
-				+ "</rowset>");
+				+ "</rowset>", 0);
 	}
 
 	private static String charDoc(String name) {
 		return "api/" + KEY + "/" + VCODE + "/char/" + name + ".xml";
-	}
-
-	/** An API document with its result, current now and cached until now. */
-	private static String document(String result) {
-		String now = gmt(System.currentTimeMillis());
-		return "<?xml version='1.0' encoding='UTF-8'?>\n<eveapi version=\"2\"><currentTime>" + now
-				+ "</currentTime><result>" + result + "</result><cachedUntil>" + now + "</cachedUntil></eveapi>\n";
-	}
-
-	private void write(String path, String text) throws Exception {
-		File file = new File(folder.getRoot(), path);
-		file.getParentFile().mkdirs();
-		Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-	}
-
-	private static String gmt(long time) {
-		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		format.setTimeZone(TimeZone.getTimeZone("GMT"));
-		return format.format(new Date(time));
 	}
 
 	/** The pilot's stored orders, by ID. */
@@ -377,7 +338,7 @@ public class WalletAssetsTest {
 	/** Opens the pilot's character sheet and follows its link with this title. */
 	private FragmentActivity fromSheet(int title) throws Exception {
 		FragmentActivity sheet = open(new Intent(app, CharacterSheetActivity.class).putExtra("character_id", PILOT));
-		ListView links = (ListView) sheet.findViewById(android.R.id.list);
+		ListView links = listOf(sheet);
 		String name = sheet.getString(title);
 		int[] at = { -1 };
 		waitFor(() -> {
@@ -394,8 +355,7 @@ public class WalletAssetsTest {
 	}
 
 	private FragmentActivity open(Intent intent) throws Exception {
-		FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(
-				Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+		FragmentActivity activity = start(intent);
 		idle();
 		return activity;
 	}
@@ -414,37 +374,4 @@ public class WalletAssetsTest {
 		return ((ListFragment) fragment(activity, tag)).getListView();
 	}
 
-	/** The list's row at a position, laid out as the list shows it. */
-	private static View row(ListView list, int position) {
-		return list.getAdapter().getView(position, null, list);
-	}
-
-	private static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
-	}
-
-	private static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private static void click(ListView list, int position) {
-		list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Lets the main looper run, and the loaders' threads finish, until the condition holds. */
-	private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		long end = System.currentTimeMillis() + 10000;
-		while (true) {
-			idle();
-			if (condition.getAsBoolean()) {
-				return;
-			}
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			Thread.sleep(20);
-		}
-	}
 }

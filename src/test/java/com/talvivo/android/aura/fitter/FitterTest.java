@@ -1,5 +1,6 @@
 package com.talvivo.android.aura.fitter;
 
+import static com.talvivo.android.aura.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,11 +25,9 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.ListFragment;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -109,7 +108,7 @@ public class FitterTest {
 	public void fittingIsAddedOpenedAndDeleted() throws Exception {
 		EntryPoint entry = Robolectric.buildActivity(EntryPoint.class).setup().get();
 		entry.findViewById(R.id.dashboard_btn_fittings).performClick();
-		FittingsActivity fittings = (FittingsActivity) start(entry);
+		FittingsActivity fittings = start(shadowOf(entry).getNextStartedActivity());
 
 		shadowOf(fittings).clickMenuItem(R.id.menu_add);
 		idle();
@@ -261,7 +260,7 @@ public class FitterTest {
 	public void dronesAreAddedToggledAndRemoved() throws Exception {
 		long itemID = addShip(TRISTAN);
 		FitterActivity fitter = openFitter(itemID, TRISTAN, false);
-		selectTab(fitter, 1);
+		tab(fitter, 1);
 		ListView list = listOf(fitter, "DRONES");
 		waitFor(() -> text(fitter, R.id.drone_bandwidth).equals("Bandwidth: 0 / 25 Mbit/s"));
 		assertEquals("Drone bay: 0 / 40 m3", text(fitter, R.id.drone_capacity));
@@ -308,7 +307,7 @@ public class FitterTest {
 				fitted(itemID, AFTERBURNER, 19, Item.ACTIVE),
 				fitted(itemID, AUTOCANNON, 27, Item.ACTIVE));
 		FitterActivity fitter = openFitter(itemID, RIFTER, false);
-		selectTab(fitter, 2);
+		tab(fitter, 2);
 
 		// All Skills V: Hull Upgrades V adds 25% armor, Minmatar Frigate V 25% turret damage.
 		waitFor(() -> text(fitter, R.id.armor_hitpoints).equals("562"));
@@ -346,13 +345,13 @@ public class FitterTest {
 
 		// The repairer switched on drains the capacitor faster than it recharges; the afterburner
 		// switched off leaves the ship its own speed.
-		selectTab(fitter, 0);
+		tab(fitter, 0);
 		ListView list = modulesList(fitter);
 		tapFittedSlot(list, 1);
 		chooseContextItem("Active");
 		tapFittedSlot(list, 5);
 		chooseContextItem("Offline");
-		selectTab(fitter, 2);
+		tab(fitter, 2);
 		waitFor(() -> text(fitter, R.id.velocity).equals("365 m/s"));
 		assertEquals("Lasts 45s", text(fitter, R.id.capacitor_line_3));
 		assertEquals("Delta -3.92 GJ/s (-78.9%)", text(fitter, R.id.capacitor_line_2));
@@ -381,7 +380,7 @@ public class FitterTest {
 		assertNull(ShadowDialog.getLatestDialog());
 
 		// The drones list has no row to add one, and tapping a drone leaves it in the bay.
-		selectTab(fitter, 1);
+		tab(fitter, 1);
 		ListView drones = listOf(fitter, "DRONES");
 		waitFor(() -> drones.getChildCount() == 2);
 		assertEquals("Hobgoblin I", ((TextView) drones.getChildAt(0).findViewById(R.id.name)).getText().toString());
@@ -613,11 +612,6 @@ public class FitterTest {
 		return fitter;
 	}
 
-	private static void selectTab(FragmentActivity activity, int index) {
-		((ViewGroup) activity.findViewById(R.id.tab_bar)).getChildAt(index).performClick();
-		idle();
-	}
-
 	private static ListView modulesList(FragmentActivity activity) throws InterruptedException {
 		return listOf(activity, "MODULES");
 	}
@@ -660,22 +654,9 @@ public class FitterTest {
 		((EditText) search.findViewById(R.id.search_src_text)).setText(filter);
 		ListView list = (ListView) search.findViewById(android.R.id.list);
 		waitFor(() -> position(list, name) >= 0);
-		int position = position(list, name);
-		ListAdapter adapter = list.getAdapter();
-		list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+		click(list, position(list, name));
 		assertEquals(Activity.RESULT_OK, shadowOf(search).getResultCode());
 		return shadowOf(search).getResultIntent();
-	}
-
-	private static int position(ListView list, String text) {
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-			TextView name = (TextView) adapter.getView(i, null, list).findViewById(R.id.name);
-			if (name != null && text.equals(name.getText().toString())) {
-				return i;
-			}
-		}
-		return -1;
 	}
 
 	/** The text of a slot row's module name, or of a label row. */
@@ -740,17 +721,6 @@ public class FitterTest {
 		fail("no menu item " + title);
 	}
 
-	private static Activity start(Activity from) throws Exception {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-				.setup().get();
-	}
-
-	private static String text(Activity activity, int id) {
-		TextView view = (TextView) activity.findViewById(id);
-		return view == null ? "" : view.getText().toString();
-	}
-
 	/** The share of the capacitor's CapacitorView shows charged. */
 	private static double capacitor(Activity activity) throws Exception {
 		Field state = CapacitorView.class.getDeclaredField("state");
@@ -769,10 +739,6 @@ public class FitterTest {
 		Field cache = cls.getDeclaredField("cache");
 		cache.setAccessible(true);
 		((HashMap<?, ?>) cache.get(null)).clear();
-	}
-
-	private static void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** Lets a frame pass, so changed lists lay their rows out again. */
