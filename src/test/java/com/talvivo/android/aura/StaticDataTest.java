@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.talvivo.android.aura.activity.CharacterChangeListener;
 import com.talvivo.android.aura.provider.DataCore;
+import com.talvivo.android.aura.provider.DatabaseHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +132,42 @@ public class StaticDataTest {
 		// The pilot has not trained Small Projectile Turret.
 		View prereq = waitForRow(details, "ItemDetailsFragment-PREREQS", "Small Projectile Turret I");
 		assertEquals(View.VISIBLE, prereq.findViewById(R.id.does_not_meet).getVisibility());
+	}
+
+	@Test
+	public void prerequisiteOpensItsSkillInfoBeforeAnyPilotIsAdded() throws Exception {
+		// A fresh start: no pilot; opening aura.db started UpdateService, which attaches eve.db.
+		DatabaseHelper.getInstance(app).getWritableDatabase();
+		device.runServices();
+		FragmentActivity browser = openFromDashboard(R.id.dashboard_btn_database);
+		clickRow(browser, "Module");
+		clickRow(browser, "Armor Repair Unit");
+		clickRow(browser, "Small Armor Repairer I");
+		FragmentActivity details = start(shadowOf(browser).getNextStartedActivity());
+
+		((ViewGroup) details.findViewById(R.id.tab_bar)).getChildAt(2).performClick();
+		waitForRow(details, "ItemDetailsFragment-PREREQS", "Repair Systems I");
+		ListView prereqs = ((ListFragment) details.getSupportFragmentManager()
+				.findFragmentByTag("ItemDetailsFragment-PREREQS")).getListView();
+		click(prereqs, position(prereqs, "Repair Systems I"));
+		FragmentActivity info = start(shadowOf(details).getNextStartedActivity());
+		waitFor(() -> "Repair Systems".equals(text(info, R.id.name)));
+		assertEquals("Operation of armor and hull repair modules.", text(info, R.id.description));
+		assertEquals("1x", text(info, R.id.training_time));
+	}
+
+	@Test
+	public void durationInMillisecondsReadsAsSecondsWithTheirFraction() throws Exception {
+		addPilot();
+		FragmentActivity browser = openFromDashboard(R.id.dashboard_btn_database);
+		clickRow(browser, "Module");
+		clickRow(browser, "Armor Repair Unit");
+		clickRow(browser, "Small Armor Repairer I");
+		FragmentActivity details = start(shadowOf(browser).getNextStartedActivity());
+
+		((ViewGroup) details.findViewById(R.id.tab_bar)).getChildAt(1).performClick();
+		View duration = waitForRow(details, "ItemDetailsFragment-ATTRIBUTES", "Activation time / duration");
+		assertEquals("4.5 s", ((TextView) duration.findViewById(R.id.value)).getText().toString());
 	}
 
 	/** A pilot with Minmatar Frigate I, stored as the sync stores it and made the current one. */

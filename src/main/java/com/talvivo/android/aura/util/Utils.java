@@ -263,10 +263,7 @@ public class Utils {
 
         switch (unitId) {
             case 101: // milliseconds, shown as seconds
-                // The int cast truncates before dividing, and integer division drops the
-                // remainder: 2500 ms shows as 2.
-                int interval = (int) (attrValue);
-                int secs = interval / 1000;
+                float secs = attrValue / 1000;
                 valueBuilder.append(df.format(secs));
                 break;
             // A multiplier of 0.75 shows as 25, the percentage removed.

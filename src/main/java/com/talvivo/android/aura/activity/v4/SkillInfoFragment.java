@@ -692,9 +692,9 @@ public class SkillInfoFragment extends AuraListFragment implements
 					setPrereqTrainingTime(cursor);
 					break;
 				case LOADER_ID_CHARACTER: // Character
-					// Only the first row is used; the query selects by character_id.
-					cursor.moveToFirst();
-					onCharactersQueryComplete(cursor);
+					// Only the first row is used; the query selects by character_id. With no
+					// pilot there is no row, and the page keeps only the skill's own details.
+					if (cursor.moveToFirst()) onCharactersQueryComplete(cursor);
 					break;
 			}
 		}
