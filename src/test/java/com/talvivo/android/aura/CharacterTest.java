@@ -179,6 +179,8 @@ public class CharacterTest {
 				mechanics, ExpandableListView.getPackedPositionForChild(1, 0), 3392);
 		skills.onMenuItemSelected(Window.FEATURE_CONTEXT_MENU, contextItem(4, menuInfo));
 		assertEquals(List.of("3392:3", "3392:4"), plan());
+		// The sheet that stayed open hears of the plan.
+		waitFor(() -> text(listOf(sheet), 2, R.id.details).startsWith("2 skills planned"));
 
 		// The filter: all skills.
 		shadowOf(skills).clickMenuItem(R.id.menu_filter);
@@ -197,6 +199,16 @@ public class CharacterTest {
 		Intent info = shadowOf(skills).getNextStartedActivity();
 		assertEquals(SkillInfoActivity.class.getName(), info.getComponent().getClassName());
 		assertEquals(26253L, info.getLongExtra("typeID", 0));
+
+		// Back to known skills: a group expanded now lists its own skills, not those that the
+		// All list had at its position.
+		shadowOf(skills).clickMenuItem(R.id.menu_filter);
+		idle();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		waitFor(() -> list.getExpandableListAdapter().getGroupCount() == 4);
+		list.expandGroup(2);
+		waitFor(() -> list.getExpandableListAdapter().getChildrenCount(2) == 1);
+		assertEquals("3449", ((SkillListItem) list.getExpandableListAdapter().getChildView(2, 0, true, null, list)).getTypeID());
 	}
 
 	@Test

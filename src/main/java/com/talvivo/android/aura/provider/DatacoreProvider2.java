@@ -2567,6 +2567,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
             db.endTransaction();
         }
 
+        notifyChange(uri);
         return null;
     }
 
@@ -2609,6 +2610,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
             db.endTransaction();
         }
 
+        notifyChange(uri);
         return null;
     }
 
@@ -3076,7 +3078,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
                 + " WHERE s.character_id = ?"
                 + " AND p.level <= s.level)";
 
-        return delete(SKILL_PLANS_TABLE_NAME, where, characterID);
+        return deleteFromDatabase(SKILL_PLANS_TABLE_NAME, where, new String[] { characterID }, uri);
     }
 
     /** Delete Skill From Skill Plan */

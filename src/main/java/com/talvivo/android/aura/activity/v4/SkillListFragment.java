@@ -187,9 +187,10 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 	@Override
 	public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 		int id = loader.getId();
-		// The group cursor is replaced even when data is null, which empties the list.
+		// The group cursor is replaced even when data is null, which empties the list. The old
+		// groups' child cursors go with it, so each group loads its own children again.
 		if(id == -1) {
-			adapter.setGroupCursor(data);
+			adapter.changeCursor(data);
 		} else {
 			if(data == null) {
 				return;
