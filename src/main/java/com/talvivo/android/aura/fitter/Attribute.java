@@ -1171,6 +1171,7 @@ public class Attribute implements Cloneable {
 
     public void setValue(double value) {
         this.value = value;
+        modifiedValue = null;
     }
     
     /**

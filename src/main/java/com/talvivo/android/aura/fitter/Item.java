@@ -316,31 +316,13 @@ public class Item implements Cloneable {
 
 
     /**
-     * Dropped from the owning item's map once it has no sources and no targets left.
+     * Stays in the owning item's map when it has no sources and no targets left, because it may
+     * hold a given value, such as a skill's level or an item's mass, that the next pass reads.
      */
     private class CustomAttribute extends Attribute {
         public CustomAttribute(int id) {
             super(id, Integer.toString(id), Integer.toString(id), 0.0, true, -1, "");
         }
-
-        @Override
-        protected void removeTarget(Attribute target) {
-            super.removeTarget(target);
-            remove();
-        }
-
-        @Override
-        public void removeSource(Attribute source) {
-            super.removeSource(source);
-            remove();
-        }
-
-        private void remove() {
-            if (targets.size() == 0 && sources.size() == 0) {
-                attributes.remove(getAttributeID());
-            }
-        }
-
     }
 
 }

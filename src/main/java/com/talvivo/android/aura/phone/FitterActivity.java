@@ -130,7 +130,8 @@ public class FitterActivity extends CharacterNavigationActivity implements TabBa
 
 	@Override
 	public void onCharacterChanged(String characterId) {
-		// A change arriving before the loader finishes is not applied to the ship.
+		// Kept for the tabs that open later; a loaded ship is switched at once.
+		this.characterId = characterId;
 		if (ship != null) {
 			ship.setPilot(characterId);
 		}

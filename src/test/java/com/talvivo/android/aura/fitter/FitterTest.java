@@ -359,6 +359,24 @@ public class FitterTest {
 	}
 
 	@Test
+	public void tabsOpenedAfterAPilotIsPickedShowThatPilot() throws Exception {
+		addSyncedPilot(3);
+		long itemID = addShip(RIFTER);
+		storeFitting(itemID, fitted(itemID, AUTOCANNON, 27, Item.ACTIVE));
+		FitterActivity fitter = openFitter(itemID, RIFTER, false);
+		ListView list = modulesList(fitter);
+		waitFor(() -> "125mm Gatling AutoCannon I".equals(rowText(list, 9)));
+		choosePilot(fitter, "Test Pilot");
+
+		// Drones III, Hull Upgrades III and Minmatar Frigate III, not All Skills V.
+		tab(fitter, 1);
+		waitFor(() -> text(fitter, R.id.drone_control).equals("Drones: 0 / 3"));
+		tab(fitter, 2);
+		waitFor(() -> text(fitter, R.id.armor_hitpoints).equals("517"));
+		assertEquals("33", text(fitter, R.id.volley));
+	}
+
+	@Test
 	public void ownedShipOpensReadOnly() throws Exception {
 		// A Tristan among the pilot's assets, as the sync stores it: a turret loaded with EMP S and
 		// two drones in its bay.
@@ -482,13 +500,21 @@ public class FitterTest {
 	public void pilotSkillLevelChangesAStat() throws Exception {
 		addSyncedPilot(1);
 		long itemID = addShip(RIFTER);
+		storeFitting(itemID, fitted(itemID, AUTOCANNON, 27, Item.ACTIVE));
 		Ship ship = loadShip(itemID, RIFTER, ALL_SKILLS_V);
-		// Hull Upgrades adds 5% armor a level to the Rifter's 450.
+		Module turret = ship.getModule(Module.HI_SLOT, 0);
+		// Hull Upgrades adds 5% armor a level to the Rifter's 450, Minmatar Frigate 5% a level to
+		// the turret's damage multiplier of 2.4.
 		assertEquals(562, ship.getArmorHitpoints());
+		assertEquals(3.0, turret.getModifiedValue(64), 1e-9);
 		ship.setPilotSync(PILOT);
 		assertEquals(472, ship.getArmorHitpoints());
 		ship.setPilotSync(NO_SKILLS);
 		assertEquals(450, ship.getArmorHitpoints());
+		assertEquals(2.4, turret.getModifiedValue(64), 1e-9);
+		// A pilot picked again still has the levels it had.
+		ship.setPilotSync(ALL_SKILLS_V);
+		assertEquals(3.0, turret.getModifiedValue(64), 1e-9);
 	}
 
 	// Data
@@ -530,7 +556,7 @@ public class FitterTest {
 		DatabaseHelper.getInstance(app).getWritableDatabase().insert("assets", null, values);
 	}
 
-	/** A synced pilot, "Test Pilot", with Hull Upgrades and Minmatar Frigate at level. */
+	/** A synced pilot, "Test Pilot", with Hull Upgrades, Minmatar Frigate and Drones at level. */
 	private void addSyncedPilot(int level) {
 		ContentResolver cr = app.getContentResolver();
 		ContentValues pilot = new ContentValues();
@@ -538,7 +564,7 @@ public class FitterTest {
 		pilot.put("keyID", 1);
 		pilot.put("name", "Test Pilot");
 		cr.update(DataCore.Characters.CONTENT_URI, pilot, null, null);
-		for (int typeID : new int[] { 3394, 3329 }) {
+		for (int typeID : new int[] { 3394, 3329, 3436 }) {
 			ContentValues skill = new ContentValues();
 			skill.put("character_id", PILOT);
 			skill.put("typeID", typeID);
