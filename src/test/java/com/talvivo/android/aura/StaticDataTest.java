@@ -22,6 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.talvivo.android.aura.activity.CharacterChangeListener;
+import com.talvivo.android.aura.phone.SkillInfoActivity;
 import com.talvivo.android.aura.provider.DataCore;
 import com.talvivo.android.aura.provider.DatabaseHelper;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -150,10 +152,14 @@ public class StaticDataTest {
 		ListView prereqs = ((ListFragment) details.getSupportFragmentManager()
 				.findFragmentByTag("ItemDetailsFragment-PREREQS")).getListView();
 		click(prereqs, position(prereqs, "Repair Systems I"));
-		FragmentActivity info = start(shadowOf(details).getNextStartedActivity());
+		ActivityController<SkillInfoActivity> controller = Robolectric.buildActivity(SkillInfoActivity.class,
+				shadowOf(details).getNextStartedActivity()).setup();
+		SkillInfoActivity info = controller.get();
 		waitFor(() -> "Repair Systems".equals(text(info, R.id.name)));
 		assertEquals("Operation of armor and hull repair modules.", text(info, R.id.description));
 		assertEquals("1x", text(info, R.id.training_time));
+		// Destroyed, so its loaders close their cursors before the collector finds them.
+		controller.pause().stop().destroy();
 	}
 
 	@Test
