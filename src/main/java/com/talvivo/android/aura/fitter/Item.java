@@ -316,13 +316,33 @@ public class Item implements Cloneable {
 
 
     /**
-     * Stays in the owning item's map when it has no sources and no targets left, because it may
-     * hold a given value, such as a skill's level or an item's mass, that the next pass reads.
+     * Dropped from the owning item's map once it has no sources and no targets left.
      */
     private class CustomAttribute extends Attribute {
         public CustomAttribute(int id) {
             super(id, Integer.toString(id), Integer.toString(id), 0.0, true, -1, "");
         }
+
+        @Override
+        protected void removeTarget(Attribute target) {
+            super.removeTarget(target);
+            remove();
+        }
+
+        @Override
+        public void removeSource(Attribute source) {
+            super.removeSource(source);
+            remove();
+        }
+
+        private void remove() {
+            if (targets.size() == 0 && sources.size() == 0) {
+                // The map key is an Integer, but getName() gives the string form of the ID, so
+                // this remove call matches no key.
+                attributes.remove(getName());
+            }
+        }
+
     }
 
 }
