@@ -132,8 +132,9 @@ public class ItemSearchActivity extends ListActivity implements
 	 */
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		// The adapter's cursor is assumed to be already positioned on the clicked row.
+		// The adapter's cursor is moved to the clicked row before reading.
 		Cursor cursor = adapter.getCursor();
+		cursor.moveToPosition(position);
 
 		Intent i = new Intent();
 
@@ -264,7 +265,7 @@ public class ItemSearchActivity extends ListActivity implements
 			String type = cursor.getString(TYPE_NAME);
 			if (TextUtils.isEmpty(type)) {
 				// Falls back to showing the numeric type ID when the name is empty.
-				type = cursor.getString(TYPE_ID);
+				type = String.valueOf(cursor.getInt(TYPE_ID));
 			}
 			name.setText(type);
 		}
