@@ -90,45 +90,48 @@ public class MarketOrdersLoader extends AsyncTaskLoader<MarketOrders>
 
 		File aura = new File(Environment.getExternalStorageDirectory(), "aura");
 		File market = new File(aura, "evecentral");
+		market.mkdirs();
 		// One file per type, for example typeId 34 becomes 34.xml under aura/evecentral.
 		File cacheFile = new File(market, Integer.toString(typeId) + ".xml");
 
-		// Only a missing file or one older than a day leads to a download and parse; a fresh
-		// cached file is not parsed here and the method returns null.
-		if(!cacheFile.exists() || cacheFile.lastModified() < (System.currentTimeMillis() - CACHE_TIME))
+		// Only a missing file or one older than a day leads to a download; a fresh cached file
+		// is parsed as it is.
+		boolean downloaded = cacheFile.exists() && cacheFile.lastModified() >= (System.currentTimeMillis() - CACHE_TIME);
+		if(!downloaded)
 		{
 			Uri uri = Utils.serverUrl(Uri.parse("http://api.eve-central.com/api/quicklook").buildUpon()
 					.appendQueryParameter("typeid", Integer.toString(typeId)).build());
-			boolean downloaded = downloadFile(uri, cacheFile);
+			downloaded = downloadFile(uri, cacheFile);
+		}
 
-			if(downloaded)
-			{
+		if(downloaded)
+		{
 				Digester digester = new Digester();
 				digester.addObjectCreate("evec_api", MarketOrders.class);
 				digester.addPropertySetter("evec_api/quicklook/item", "typeId");
 				digester.addPropertySetter("evec_api/quicklook/itemname", "typeName");
 				digester.addObjectCreate("evec_api/quicklook/sell_orders/order", MarketOrders.Order.class);
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/region");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/station");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/station_name");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/security");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/range");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/price");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/vol_remain");
-				digester.addPropertySetter("evec_api/quicklook/sell_orders/min_volume");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/region");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/station");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/station_name");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/security");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/range");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/price");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/vol_remain");
+				digester.addPropertySetter("evec_api/quicklook/sell_orders/order/min_volume");
 				// Each order object is passed to the root object's method named here once its
 				// element ends.
 				digester.addSetNextOnRoot("evec_api/quicklook/sell_orders/order", "addSellOrder");
 				digester.addObjectCreate("evec_api/quicklook/buy_orders/order", MarketOrders.Order.class);
 				digester.addSetProperties("evec_api/quicklook/buy_orders/order");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/region");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/station");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/station_name");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/security");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/range");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/price");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/vol_remain");
-				digester.addPropertySetter("evec_api/quicklook/buy_orders/min_volume");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/region");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/station");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/station_name");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/security");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/range");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/price");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/vol_remain");
+				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/min_volume");
 				digester.addSetNextOnRoot("evec_api/quicklook/buy_orders/order", "addSellOrder");
 
 				try
@@ -141,7 +144,6 @@ public class MarketOrdersLoader extends AsyncTaskLoader<MarketOrders>
 				{
 					Log.e("Aura", "Encounterd the following error while download market stats: " + e.toString());
 				}
-			}
 		}
 		return null;
 	}
@@ -189,6 +191,7 @@ public class MarketOrdersLoader extends AsyncTaskLoader<MarketOrders>
 			catch(IOException e)
 			{
 				Log.w("Aura", "Encountered the following error: " + e.toString());
+				file.delete();
 				return false;
 			}
 			finally
