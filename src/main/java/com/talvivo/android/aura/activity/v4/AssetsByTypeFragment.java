@@ -158,8 +158,13 @@ public class AssetsByTypeFragment extends ExpandableListFragment implements
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        // Clears only the group cursor, whichever loader is being reset.
-        adapter.setGroupCursor(null);
+        // Clears the group cursor for the group loader, otherwise that group's children.
+        int id = loader.getId();
+        if (id == -1) {
+            adapter.setGroupCursor(null);
+        } else if (adapter.getGroup(id) != null) {
+            adapter.setChildrenCursor(id, null);
+        }
     }
 
     public class AssetsListAdapter extends CursorTreeAdapter {
