@@ -111,7 +111,9 @@ public class AttributesFragment extends Fragment implements LoaderManager.Loader
 	@Override
 	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
 		// Only the first row is read; the query selects one character.
-		cursor.moveToFirst();
+		if (!cursor.moveToFirst()) {
+			return;
+		}
 
 		setTextForDouble(R.id.intelligence_value, cursor, "effective_intelligence");
 		setTextForDouble(R.id.memory_value, cursor, "effective_memory");
