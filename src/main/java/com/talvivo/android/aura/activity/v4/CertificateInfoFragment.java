@@ -143,6 +143,7 @@ public class CertificateInfoFragment extends AuraListFragment implements LoaderM
 				// The row's _id column is sent as certificateID, so the provider must return the
 				// certificate id as _id on the action row.
 				final String certificateId = cursor.getString(0);
+				final ContentResolver cr = getActivity().getContentResolver();
 				
 				AsyncTask<String, Void, Exception> task = new AsyncTask<String, Void, Exception>() {
 
@@ -151,7 +152,6 @@ public class CertificateInfoFragment extends AuraListFragment implements LoaderM
 						Exception exception = null;
 						
 						Uri.Builder builder = DataCore.SkillPlans.CONTENT_URI.buildUpon();
-						ContentResolver cr = getActivity().getContentResolver();
 						
 						try {
 							builder.appendQueryParameter("character_id", arg[0]);
