@@ -104,6 +104,7 @@ public class CertificatesFragment extends ExpandableListFragment implements Load
 		switch(item.getItemId()) {
 			case R.id.menu_filter:
 				FilterCertificatesDialogFragment dlgFrag = new FilterCertificatesDialogFragment(this);
+				dlgFrag.setTargetFragment(this, 0);
 				dlgFrag.show(getFragmentManager(), "filter");
 				break;
 	    	default:
@@ -194,9 +195,15 @@ public class CertificatesFragment extends ExpandableListFragment implements Load
 
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
-		// Resets only the group cursor, whichever loader was reset; clearing the groups also drops
-		// their children.
-		adapter.setGroupCursor(null);
+		// Resetting the group loader clears the groups and their children; a child loader reset
+		// clears only that group's children.
+		int id = loader.getId();
+		if (id == -1) {
+			adapter.setGroupCursor(null);
+		}
+		else if (adapter.getGroup(id) != null) {
+			adapter.setChildrenCursor(id, null);
+		}
 	}
 	
 	@Override
@@ -303,12 +310,16 @@ public class CertificatesFragment extends ExpandableListFragment implements Load
 	}
 	
 	/**
-	 * The listener is passed only through the constructor, so a fragment the system recreates this
-	 * way ends up with a null listener and choices do nothing.
+	 * The listener is passed through the constructor. A fragment the system recreates takes its
+	 * target fragment as the listener instead.
 	 */
 	public static class FilterCertificatesDialogFragment extends DialogFragment {
 		
 		private DialogInterface.OnClickListener listener;
+		
+		public FilterCertificatesDialogFragment() {
+			super();
+		}
 		
 		public FilterCertificatesDialogFragment(DialogInterface.OnClickListener listener) {
 			super();
@@ -317,6 +328,9 @@ public class CertificatesFragment extends ExpandableListFragment implements Load
 		
 		@Override
 	    public Dialog onCreateDialog(Bundle savedInstanceState) {
+	    	if (listener == null && getTargetFragment() instanceof DialogInterface.OnClickListener) {
+	    		listener = (DialogInterface.OnClickListener) getTargetFragment();
+	    	}
 	    	
 	    	Resources resources = getResources();
 	    	
