@@ -64,6 +64,8 @@ public class DronesFragment extends AuraListFragment implements
 
 		Bundle args = getArguments();
 		readOnly = args.getBoolean("readOnly");
+		itemID = args.getLong("itemID", -1);
+		typeID = args.getInt("typeID", -1);
 
 		adapter = new DroneListAdapter(getActivity(), readOnly);
 		setListAdapter(adapter);
