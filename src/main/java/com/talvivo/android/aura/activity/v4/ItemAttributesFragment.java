@@ -204,6 +204,7 @@ public final class ItemAttributesFragment extends AuraListFragment implements Lo
 
         Cursor attrs = data[1];
         if (attrs != null) {
+            attrs.moveToPosition(-1);
             // Columns are read by position, so PROJECTION_ATTRS must keep its order: _id,
             // displayName, value, iconID, iconFile, unitDisplayName, unitID, groupName. The
             // trailing 0 fills the rowType column that exists only in PROJECTION.
