@@ -153,7 +153,7 @@ public class ItemOrderListFragment
       if (Float.compare(security, 0) < 0) {
         security = 0;
       }
-      float price = cursor.getFloat(INDEX_PRICE);
+      double price = cursor.getDouble(INDEX_PRICE);
       long volRemaining = cursor.getLong(INDEX_VOL_REMAINING);
       String primaryText;
       // With all regions the row names the region; with a single region it names the solar system,
