@@ -144,17 +144,17 @@ public class MailMessageFragment
             if ((read != 1) || (notified != 1)) {
                 // The provider update runs off the main thread; it marks the message both read and
                 // notified for the current character.
+                // getActivity() and getArguments() are read here on the main thread, while the
+                // fragment is still attached.
+                final ContentResolver cr = getActivity().getContentResolver();
+                final long messageId = getArguments().getLong("messageID");
+                final String currentCharacterId = CharacterChangeListener.getCurrentCharacterId(getActivity());
                 new AsyncTask<Void, Void, Void>() {
                     @Override
                     protected Void doInBackground(Void... arg0) {
-                        // getActivity() and getArguments() are read on the background thread,
-                        // after the fragment may already have detached.
-                        ContentResolver cr = getActivity().getContentResolver();
-                        long messageId = getArguments().getLong("messageID");
-                        String characterId = CharacterChangeListener.getCurrentCharacterId(getActivity());
                         Uri uri = DataCore.Mail.CONTENT_URI_READ.buildUpon()
                                 .appendQueryParameter("messageID", Long.toString(messageId))
-                                .appendQueryParameter("characterID", characterId)
+                                .appendQueryParameter("characterID", currentCharacterId)
                                 .build();
                         ContentValues values = new ContentValues();
                         values.put("notified", Integer.valueOf(1));
