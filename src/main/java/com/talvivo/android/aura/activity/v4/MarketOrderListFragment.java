@@ -189,9 +189,8 @@ public class MarketOrderListFragment
 
             TextView tvQuantity = (TextView) view.findViewById(R.id.quantity);
             tvQuantity.setText(quantity);
-            // Price is read as a float, so large prices lose precision before the two-decimal
-            // format.
-            float price = cursor.getFloat(PRICE);
+            // Price is read as a double before the two-decimal format.
+            double price = cursor.getDouble(PRICE);
             TextView tvPrice = (TextView) view.findViewById(R.id.price);
             // The unit suffix is appended after locale formatting, for example "1,234.50 ISK".
             tvPrice.setText(priceFormat.format(price) + " ISK");
