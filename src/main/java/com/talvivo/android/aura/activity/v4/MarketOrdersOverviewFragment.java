@@ -99,8 +99,16 @@ public class MarketOrdersOverviewFragment
         int priceIndex = cursor.getColumnIndex("price");
         int bidIndex = cursor.getColumnIndex("bid");
         int escrowIndex = cursor.getColumnIndex("escrow");
-        // Starts from the cursor's current position, so a freshly loaded cursor is read from its
-        // first row.
+        // Every figure starts at zero, so an order kind with no row shows none, and the cursor is
+        // rewound, so a cursor delivered again is also read from its first row.
+        updateView(R.id.my_sell_orders, 0L);
+        updateView(R.id.my_sell_volume, 0L);
+        updateView(R.id.my_sell_isk, 0d);
+        updateView(R.id.my_buy_orders, 0L);
+        updateView(R.id.my_buy_volume, 0L);
+        updateView(R.id.my_buy_isk, 0d);
+        updateView(R.id.my_buy_escrow, 0d);
+        cursor.moveToPosition(-1);
         while (cursor.moveToNext()) {
             // Combine the order type with the bid flag into a single key
             int type = (cursor.getInt(typeIndex) << 1) | cursor.getInt(bidIndex);
