@@ -549,6 +549,7 @@ public class SkillInfoFragment extends AuraListFragment implements
 
 		// We need to do training time calculations for the prereqs.
 		// Columns: required level, current level, skill points, rank, primary and secondary attribute.
+		cursor.moveToPosition(-1);
 		while(cursor.moveToNext())
 		{
 			needLevel = cursor.getInt(0);
