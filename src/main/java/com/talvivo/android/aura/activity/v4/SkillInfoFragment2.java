@@ -169,9 +169,9 @@ public class SkillInfoFragment2 extends Fragment implements
 
 	private void onSkillsQueryComplete() {
 
-		// Results that arrive while the fragment is not visible are dropped. The cursor is still
+		// Results that arrive while the fragment has no view are dropped. The cursor is still
 		// kept in skillCursor, and onClick reads from it.
-		if (!isVisible()) {
+		if (getView() == null) {
 			return;
 		}
 
@@ -276,12 +276,15 @@ public class SkillInfoFragment2 extends Fragment implements
 			level = 0;
 		}
 
-		// The "time to level" header appears only when at least one level remains. Like the level
-		// rows, it is never hidden again.
-		if (level < 5) {
-			tv = (TextView) root.findViewById(R.id.time_to_level);
-			tv.setVisibility(View.VISIBLE);
-		}
+		// The "time to level" header appears only when at least one level remains. The level
+		// rows are hidden first, and the switch below shows the ones still to train.
+		tv = (TextView) root.findViewById(R.id.time_to_level);
+		tv.setVisibility(level < 5 ? View.VISIBLE : View.GONE);
+		root.findViewById(R.id.level_one).setVisibility(View.GONE);
+		root.findViewById(R.id.level_two).setVisibility(View.GONE);
+		root.findViewById(R.id.level_three).setVisibility(View.GONE);
+		root.findViewById(R.id.level_four).setVisibility(View.GONE);
+		root.findViewById(R.id.level_five).setVisibility(View.GONE);
 
 		// Each case deliberately falls through to the next, so starting at the trained level fills
 		// in every remaining row up to level five. A character at level 2 gets rows three, four
@@ -519,9 +522,11 @@ public class SkillInfoFragment2 extends Fragment implements
 			indexAttrSecondary1Start += 1;
 		}
 
-		// The total line is shown only when some prerequisite still needs training. It is never
-		// hidden again here, so it stays visible from an earlier load.
-		if (aggregatedTrainingTime > 0) {
+		// The total line is shown only when some prerequisite still needs training, and hidden
+		// otherwise.
+		if (aggregatedTrainingTime <= 0) {
+			root.findViewById(R.id.prereqs_training_time).setVisibility(View.GONE);
+		} else {
 			// set the time to train all the prereqs for this skill
 			TextView tv = (TextView) root
 					.findViewById(R.id.prereqs_training_time);
