@@ -18,6 +18,7 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.LoaderManager;
 import android.support.v4.content.CursorLoader;
 import android.support.v4.content.Loader;
+import android.text.TextUtils;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -139,6 +140,7 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 			case R.id.menu_filter:				
 				FilterSkillsDialogFragment filterSkillsDialogFragment =
 						new FilterSkillsDialogFragment(this);
+				filterSkillsDialogFragment.setTargetFragment(this, 0);
 				filterSkillsDialogFragment.show(getFragmentManager(), "filter");
 				handled = true;
 				break;
@@ -195,10 +197,17 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 			if(data == null) {
 				return;
 			} else {
-				// A child result can arrive after the groups were reset or reloaded. In that case
-				// there is no group at that position any more, and the result is dropped.
+				// A child result can arrive after the groups were reset or reloaded. If there is no
+				// group at that position any more, or it is for another category, filter or
+				// character, the result is dropped.
 				Cursor group = (Cursor)adapter.getGroup(id);
 				if(group == null) {
+					return;
+				}
+				Uri uri = ((CursorLoader) loader).getUri();
+				if(!TextUtils.equals(group.getString(GROUP_CATEGORY), uri.getQueryParameter("category"))
+						|| !TextUtils.equals(sharedPreferences.getString("show_skills", "known"), uri.getQueryParameter("filter"))
+						|| !TextUtils.equals(getCharacterId(), uri.getLastPathSegment())) {
 					return;
 				}
 			}
@@ -321,9 +330,12 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 		
 		private DialogInterface.OnClickListener listener;
 		
+		public FilterSkillsDialogFragment() {
+		}
+		
 		/**
-		 * The listener is kept only in this field. A fragment recreated by the framework would not
-		 * have it.
+		 * The listener is kept in this field. A fragment recreated by the framework takes its
+		 * target fragment as the listener instead.
 		 */
 		public FilterSkillsDialogFragment(DialogInterface.OnClickListener listener) {
 			this.listener = listener;
@@ -331,6 +343,9 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 		
 		@Override
 		public Dialog onCreateDialog(Bundle savedInstanceState) {
+			if (listener == null && getTargetFragment() instanceof DialogInterface.OnClickListener) {
+				listener = (DialogInterface.OnClickListener) getTargetFragment();
+			}
 			Resources resources = getResources();
 			SharedPreferences sharedPreferences =
 					PreferenceManager.getDefaultSharedPreferences(getActivity());
