@@ -350,7 +350,9 @@ public class StatsFragment extends Fragment
 
 		@Override
 		public void onChanged(Ship ship) {
-			updateViews();			
+			if(getView() != null) {
+				updateViews();
+			}
 		}
 		
 	}
