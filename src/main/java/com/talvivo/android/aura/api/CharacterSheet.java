@@ -57,6 +57,7 @@ public class CharacterSheet extends ApiResponse {
     private ArrayList<Skill> skills = new ArrayList<Skill>();
     private ArrayList<Certificate> certificates = new ArrayList<Certificate>();
     private ArrayList<Title> titles = new ArrayList<Title>();
+    private ArrayList<Role> roles = new ArrayList<Role>();
 
     /**
      * Returns the backing list, not a copy, so changes made by the caller show up in this sheet.
@@ -197,6 +198,10 @@ public class CharacterSheet extends ApiResponse {
 
     public void add(Title title) {
         titles.add(title);
+    }
+
+    public void add(Role role) {
+        roles.add(role);
     }
 
     public String getCloneName() {
@@ -528,9 +533,11 @@ public class CharacterSheet extends ApiResponse {
                        return new Skill();
                    } else if ("certificates".equals(name)) {
                        return new Certificate();
+                   } else if ("corporationTitles".equals(name) || "titles".equals(name)) {
+                       return new Title();
                    } else {
-                       // Rows of any rowset other than skills or certificates get null here.
-                       return null;
+                       // Rows of any other rowset, such as the role rowsets, become a Role named after it.
+                       return new Role(name);
                    }
                }
            });
