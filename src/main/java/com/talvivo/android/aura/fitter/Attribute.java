@@ -1239,12 +1239,12 @@ public class Attribute implements Cloneable {
                 
                 double multiplier = attr.getModifiedValue();
                 
-                // Positive and non-positive multipliers keep separate index counters, so each
-                // group is penalized only against its own members. A non-positive multiplier
+                // Bonuses above 1 and reductions of 1 or below keep separate index counters, so
+                // each group is penalized only against its own members. The first reduction
                 // starts again at index 0 and is applied at full strength.
                 int index;
                 
-                if (multiplier > 0) { 
+                if (multiplier > 1) { 
                     index = positive++;
                 }
                 else {
@@ -1582,17 +1582,18 @@ public class Attribute implements Cloneable {
             Double x = left.getModifiedValue();
             Double y = right.getModifiedValue();
 
-            // When both values are positive, the larger sorts first. The strongest positive
+            // When both values are above 1, the larger sorts first. The strongest bonus
             // multiplier therefore takes index 0 and the full effect.
-            if (x > 0 && y > 0) {
+            if (x > 1 && y > 1) {
                 return Double.compare(y, x);
             }
-            // When both values are zero or negative, the smaller sorts first.
-            if (x <= 0 && y <= 0) {
+            // When both values are 1 or below, the smaller sorts first, so the strongest
+            // reduction takes index 0 and the full effect.
+            if (x <= 1 && y <= 1) {
                 return Double.compare(x, y);
             }
-            // When the signs differ, the order depends on highIsGood. With HIGH_COMPARATOR the
-            // larger, positive value comes first; with LOW_COMPARATOR the smaller one does.
+            // When one is above 1 and the other is not, the order depends on highIsGood. With
+            // HIGH_COMPARATOR the larger value comes first; with LOW_COMPARATOR the smaller one does.
             return highIsGood ? Double.compare(y, x) : Double.compare(x, y);
         }
     }
