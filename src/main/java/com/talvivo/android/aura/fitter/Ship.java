@@ -1205,14 +1205,16 @@ public class Ship extends Item {
           * If dragging an ACTIVE drone to another location in the array, then
           * we need to check the size of our bandwidth is not busted!
           */
-         if (droneBandwidthUsed + droneBandwidth <= maxBandwidth) {
+         if (drone.getState() < 2 && droneBandwidthUsed + droneBandwidth <= maxBandwidth) {
             droneBandwidthUsed += droneBandwidth;
             drone.setState(2);
          }
       } else {
-         // Deactivating subtracts bandwidth even if the drone was not active. The floor at 0 stops
+         // Deactivating subtracts bandwidth only if the drone was active. The floor at 0 stops
          // the total from going negative.
-         droneBandwidthUsed -= droneBandwidth;
+         if (drone.getState() >= 2) {
+            droneBandwidthUsed -= droneBandwidth;
+         }
          if (droneBandwidthUsed < 0) {
             droneBandwidthUsed = 0;
          }
