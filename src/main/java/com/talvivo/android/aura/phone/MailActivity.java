@@ -109,9 +109,9 @@ public class MailActivity extends ActionBarActivity {
 				// these rows to changeFragment. Example: three labels give ids -1, -2, -3.
 				matrix.addRow(new Object[] { -1 * (i + 1), 0, labels[i] });				
 			}
-			// Only the label rows are merged; character rows from the loaded data are not
-			// included, so the id > 0 branch is not reached with this cursor.
-			MergeCursor merge = new MergeCursor(new Cursor[] { matrix });
+			// The label rows are merged ahead of the character rows from the loaded data, whose
+			// ids reach the id > 0 branch.
+			MergeCursor merge = new MergeCursor(new Cursor[] { matrix, data });
 			
 			adapter.swapCursor(merge);
 			// Selecting the first row triggers the listener, which loads the first label's mail
