@@ -2830,6 +2830,7 @@ public class DatacoreProvider2 extends AnnotatedProvider {
                     // values keep whatever they held.
                     values.put("toCharacterNames", c.getString(0));
                 }
+                c.close();
             }
         }
     }
