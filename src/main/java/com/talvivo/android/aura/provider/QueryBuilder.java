@@ -443,8 +443,12 @@ public class QueryBuilder {
 
   public QueryBuilder beginWhere() {
     ensureWhere();
+    if (whereCount > 0) {
+      where.append(" AND ");
+    }
     where.append("(");
     whereGroupCount++;
+    whereCount = 0;
     return this;
   }
 
@@ -456,6 +460,7 @@ public class QueryBuilder {
       ensureWhere();
       where.append(")");
       whereGroupCount--;
+      whereCount = 1;
     }
     return this;
   }
@@ -497,6 +502,7 @@ public class QueryBuilder {
     }
 
     where.append(column);
+    whereCount = 0;
     beginWhere();
     where.append(builder.getSelect());
     bindings.addAll(builder.bindings);
