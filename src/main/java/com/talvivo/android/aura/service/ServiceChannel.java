@@ -55,9 +55,9 @@ public class ServiceChannel extends Binder {
 
     private void notifyOnSyncStart(SyncType type) {
         synchronized (this) {
-            // Listeners run while the lock is held, so a listener that calls registerCallback or
-            // unregisterCallback on this thread will modify the list during iteration.
-            for (ServiceListener listener : listeners) {
+            // Listeners run while the lock is held, so each loop walks a copy: a listener may call
+            // registerCallback or unregisterCallback on this thread.
+            for (ServiceListener listener : new ArrayList<>(listeners)) {
                 listener.onSyncStart(type);
             }
         }
@@ -65,7 +65,7 @@ public class ServiceChannel extends Binder {
 
     private void notifyOnSyncProgress(SyncState state) {
         synchronized (this) {
-            for (ServiceListener listener : listeners) {
+            for (ServiceListener listener : new ArrayList<>(listeners)) {
                 listener.onSyncProgress(state);
             }
         }
@@ -73,7 +73,7 @@ public class ServiceChannel extends Binder {
 
     private void notifyOnSyncFinish() {
         synchronized (this) {
-            for (ServiceListener listener : listeners) {
+            for (ServiceListener listener : new ArrayList<>(listeners)) {
                 listener.onSyncFinish();
             }
         }
@@ -81,7 +81,7 @@ public class ServiceChannel extends Binder {
 
     private void notifyOnSyncError(Exception exception) {
         synchronized (this) {
-            for (ServiceListener listener : listeners) {
+            for (ServiceListener listener : new ArrayList<>(listeners)) {
                 listener.onSyncError(exception);
             }
         }
