@@ -78,7 +78,7 @@ public class Cache {
 	
 	public void clear(String path) {
 		updateCachedUntil(path, -1);
-		context.deleteFile(path);
+		new File(path).delete();
 	}
 	
 	public void updateCachedUntil(String path, long cachedUntil) {
@@ -142,7 +142,8 @@ public class Cache {
 	
 	public void store(File file, InputStream stream) {
 		byte[] buffer = new byte[BUFFER_SIZE];
-		InputStream istream;
+		InputStream istream = null;
+		OutputStream out = null;
 		
 		try {
 			// An already buffered stream is used as-is to avoid double buffering.
@@ -153,7 +154,7 @@ public class Cache {
 				istream = new BufferedInputStream(stream, BUFFER_SIZE);
 			}
 			FileOutputStream fout = new FileOutputStream(file);
-			OutputStream out = new BufferedOutputStream(fout);
+			out = new BufferedOutputStream(fout);
 			int size = 0;
 			while ((size = istream.read(buffer, 0, BUFFER_SIZE)) != -1) {
 				out.write(buffer, 0, size);
@@ -168,6 +169,22 @@ public class Cache {
 		catch (IOException e) {
 			Log.w("Aura", "Error while writing cache file: " + e.toString());
 			file.delete();
+		}
+		finally {
+			try {
+				if (out != null) {
+					out.close();
+				}
+			}
+			catch (IOException e) {
+			}
+			try {
+				if (istream != null) {
+					istream.close();
+				}
+			}
+			catch (IOException e) {
+			}
 		}
 	}
 }
