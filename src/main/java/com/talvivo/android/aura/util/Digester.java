@@ -460,6 +460,10 @@ public class Digester {
 			this.mapTo = mapTo;
 		}
 		
+		public void onBegin(String tag, Attributes attrs) throws Exception {
+			this.text = null;
+		}
+		
 		public void onText(String tag, String text) throws Exception {
 			this.text = text;
 		}
