@@ -7,7 +7,7 @@ import android.widget.ExpandableListView;
 
 public class RightIndicatorExpandableListView extends ExpandableListView {
 	
-	private int indicatorRight, paddingRight, density;
+	private int indicatorRight, paddingRight;
 	
 	public RightIndicatorExpandableListView(Context context) {
 		super(context);
@@ -28,10 +28,10 @@ public class RightIndicatorExpandableListView extends ExpandableListView {
 	private void init(Context context) {
 		Resources resources = context.getResources();
 		
-		// indicator sizes scaled by the whole-number display density
-		density = (int) resources.getDisplayMetrics().scaledDensity;
-		paddingRight = 9 * density;
-		indicatorRight = 30 * density;
+		// indicator sizes scaled by the display density
+		float density = resources.getDisplayMetrics().density;
+		paddingRight = Math.round(9 * density);
+		indicatorRight = Math.round(30 * density);
 	}
 
 	@Override
