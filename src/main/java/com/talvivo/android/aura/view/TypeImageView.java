@@ -52,6 +52,21 @@ public class TypeImageView extends ImageView {
 
 		super.finalize();
 	}
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if(typeId != -1 && !registered) {
+			setTypeId(typeId);
+		}
+	}
+	@Override
+	protected void onDetachedFromWindow() {
+		if(registered) {
+			resolver.unregisterContentObserver(contentObserver);
+			registered = false;
+		}
+		super.onDetachedFromWindow();
+	}
 	/**
 	 * Drops any pending registration first so a change notice for the old id cannot overwrite the
 	 * new image; a null bitmap clears the view until the image arrives.
