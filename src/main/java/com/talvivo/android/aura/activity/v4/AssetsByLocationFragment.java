@@ -156,8 +156,13 @@ public class AssetsByLocationFragment extends ExpandableListFragment implements
 
     @Override
     public void onLoaderReset(Loader<Cursor> loader) {
-        // Clears only the group cursor, for every loader id, child loaders included.
-        adapter.setGroupCursor(null);
+        // Clears the group cursor for the group loader, otherwise that group's children.
+        int id = loader.getId();
+        if (id == -1) {
+            adapter.setGroupCursor(null);
+        } else if (adapter.getGroup(id) != null) {
+            adapter.setChildrenCursor(id, null);
+        }
     }
 
     public class AssetsListAdapter extends CursorTreeAdapter {

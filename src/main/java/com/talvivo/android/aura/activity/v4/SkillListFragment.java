@@ -217,8 +217,14 @@ public class SkillListFragment extends BaseNavigationExpandableListFragment
 	
 	@Override
 	public void onLoaderReset(Loader<Cursor> loader) {
-		// Only the group cursor is cleared, and the adapter drops its child cursors along with it.
-		adapter.setGroupCursor(null);
+		// Resetting the group loader clears the groups and their children; a child loader reset
+		// clears only that group's children.
+		int id = loader.getId();
+		if(id == -1) {
+			adapter.setGroupCursor(null);
+		} else if(adapter.getGroup(id) != null) {
+			adapter.setChildrenCursor(id, null);
+		}
 	}
 	
 	@Override
