@@ -287,7 +287,7 @@ public class EveCentralService extends IntentService
 		{
 			synchronized(this)
 			{
-				for(ServiceListener listener : listeners)
+				for(ServiceListener listener : new ArrayList<ServiceListener>(listeners))
 				{
 					listener.onSyncStart();
 				}
@@ -298,7 +298,7 @@ public class EveCentralService extends IntentService
 		{
 			synchronized(this)
 			{
-				for(ServiceListener listener : listeners)
+				for(ServiceListener listener : new ArrayList<ServiceListener>(listeners))
 				{
 					listener.onSyncFinish();
 				}
@@ -309,7 +309,7 @@ public class EveCentralService extends IntentService
 		{
 			synchronized(this)
 			{
-				for(ServiceListener listener : listeners)
+				for(ServiceListener listener : new ArrayList<ServiceListener>(listeners))
 				{
 					listener.onSyncError(e);
 				}
