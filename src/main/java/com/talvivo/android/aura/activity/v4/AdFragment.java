@@ -86,10 +86,11 @@ public class AdFragment extends Fragment implements View.OnClickListener {
 	
 	private class AdTask extends AsyncTask<Void, Void, Tag> {
 
+		// Read on the main thread when the task is made, while the fragment is still attached.
+		private final Context context = getActivity();
+
 		@Override
 		protected Tag doInBackground(Void... arg0) {
-			Context context = getActivity();
-
 			// Used to track downloaded files
 			File adsDir = new File(context.getCacheDir(), "ads");
 			adsDir.mkdirs();
