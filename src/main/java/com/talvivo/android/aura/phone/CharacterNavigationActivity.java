@@ -64,8 +64,11 @@ public class CharacterNavigationActivity extends ActionBarActivity {
             // match, position ends at the row count.
             final String characterId = CharacterChangeListener.getCurrentCharacterId(getContext());
             int position = 0;
-            // Moves the cursor while it scans; the adapter repositions it as needed after the
-            // swap.
+            // Moves the cursor while it scans, from the first row even for a cursor delivered
+            // again; the adapter repositions it as needed after the swap.
+            if (data != null) {
+                data.moveToPosition(-1);
+            }
             while (data != null && data.moveToNext()) {
                 final String id = data.getString(1);
                 // The current ID must not be null here, or this throws.

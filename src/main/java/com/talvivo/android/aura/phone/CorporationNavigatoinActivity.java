@@ -46,9 +46,13 @@ public class CorporationNavigatoinActivity extends ActionBarActivity {
         @Override
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
             // Finds the stored corporation's row for the initial selection; with no match,
-            // position ends past the last row. A null stored ID throws here.
+            // position ends past the last row. A null stored ID throws here. The cursor is
+            // rewound, so a cursor delivered again is also searched from its first row.
             final String corporationId = CorporationChangeListner.getCurrentCorporationId(getContext());
             int position = 0;
+            if (data != null) {
+                data.moveToPosition(-1);
+            }
             while (data != null && data.moveToNext()) {
                 final String id = data.getString(1);
                 if (corporationId.equals(id)) {

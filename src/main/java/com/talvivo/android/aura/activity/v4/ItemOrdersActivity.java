@@ -194,9 +194,12 @@ public class ItemOrdersActivity
         public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
           // Select the spinner entry matching the current region
           int position = 0;
-          // Position 0 is the fallback when the current region is absent. The loop starts at -1 on
-          // a fresh cursor; swapCursor comes after it, so the adapter receives the cursor already
-          // moved.
+          // Position 0 is the fallback when the current region is absent. The cursor is rewound,
+          // so a cursor delivered again is also searched from its first row; swapCursor comes
+          // after the loop, so the adapter receives the cursor already moved.
+          if (data != null) {
+            data.moveToPosition(-1);
+          }
           while ((data != null) && data.moveToNext()) {
             if (regionId == data.getInt(1)) {
               position = data.getPosition();
