@@ -135,6 +135,14 @@ public class MailNotifyTest {
 		waitFor(() -> read(ANN, 103, "Corp") == 1);
 		assertEquals(1, read(ANN, 102, "Sent"));
 		assertEquals(0, read(BOB, 104, "Sent"));
+
+		// The pilots follow the labels in the spinner; picking Bob makes him the current pilot.
+		Spinner spinner = mail.getWindow().getDecorView().findViewById(R.id.inboxLabels);
+		int bob = spinner.getAdapter().getCount() - 1;
+		assertEquals("Bob Pilot", ((Cursor) spinner.getAdapter().getItem(bob)).getString(2));
+		spinner.setSelection(bob);
+		idle();
+		assertEquals(BOB, CharacterChangeListener.getCurrentCharacterId(app));
 	}
 
 	// --- local notifications

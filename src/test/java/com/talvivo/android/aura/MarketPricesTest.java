@@ -67,11 +67,11 @@ public class MarketPricesTest {
 	@Test
 	public void itemOrdersShowBuyAndSellOrdersByRegion() throws Exception {
 		quicklook(order(1, JITA, 10000002, "2100000.00", 5, 1, -1) + order(2, AMARR, 10000043, "2000000.00", 3, 2, 32767),
-				order(3, JITA, 10000002, "2300000.00", 7, 1, -1) + order(4, AMARR, 10000043, "2250000.00", 2, 1, -1));
+				order(3, JITA, 10000002, "12345678.91", 7, 1, -1) + order(4, AMARR, 10000043, "2250000.00", 2, 1, -1));
 		FragmentActivity orders = open(RIFTER);
 		// Stored: order, side (1 buy), station, price, quantity, minimum and range.
 		assertEquals(List.of("1|1|60003760|2100000.0|5|1|-1", "2|1|60008494|2000000.0|3|2|32767",
-				"3|0|60003760|2300000.0|7|1|-1", "4|0|60008494|2250000.0|2|1|-1"), stored());
+				"3|0|60003760|1.234567891E7|7|1|-1", "4|0|60008494|2250000.0|2|1|-1"), stored());
 
 		waitFor(() -> "Rifter".equals(text(orders, R.id.name)));
 		waitFor(() -> regions(orders).size() == 3);
@@ -82,7 +82,7 @@ public class MarketPricesTest {
 
 		tab(orders, 1);
 		assertRows(orders, "SELL", "Domain|Amarr VIII (Oris) - Emperor Family Academy|2,250,000.00 ISK|2",
-				"The Forge|Jita IV - Moon 4 - Caldari Navy Assembly Plant|2,300,000.00 ISK|7");
+				"The Forge|Jita IV - Moon 4 - Caldari Navy Assembly Plant|12,345,678.91 ISK|7");
 
 		// The item's banner opens its details.
 		((View) orders.findViewById(R.id.name).getParent()).performClick();

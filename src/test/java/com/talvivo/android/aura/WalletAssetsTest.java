@@ -118,7 +118,7 @@ public class WalletAssetsTest {
 		assertEquals("251", text(orders, R.id.my_sell_volume));
 		assertEquals("402,500.00", text(orders, R.id.my_sell_isk));
 		assertEquals("1", text(orders, R.id.my_buy_orders));
-		assertEquals("800,000.00", text(orders, R.id.my_buy_isk));
+		assertEquals("24,691,357.82", text(orders, R.id.my_buy_isk));
 		assertEquals("500,000.00", text(orders, R.id.my_buy_escrow));
 
 		tabs(orders).getChildAt(1).performClick();
@@ -142,7 +142,7 @@ public class WalletAssetsTest {
 		ListView buy = list(orders, "BUY");
 		waitFor(() -> buy.getAdapter().getCount() == 1);
 		assertEquals("Rifter", text(row(buy, 0), R.id.name));
-		assertEquals("400,000.00 ISK", text(row(buy, 0), R.id.price));
+		assertEquals("12,345,678.91 ISK", text(row(buy, 0), R.id.price));
 	}
 
 	@Test
@@ -298,7 +298,7 @@ public class WalletAssetsTest {
 	private static String buyRifter() {
 		return "<row orderID=\"7003\" charID=\"90001\" stationID=\"60003760\" volEntered=\"2\" volRemaining=\"2\" minVolume=\"1\""
 				+ " orderState=\"0\" typeID=\"587\" range=\"-1\" accountKey=\"1000\" duration=\"30\" escrow=\"500000.00\""
-				+ " price=\"400000.00\" bid=\"1\" issued=\"" + gmt(System.currentTimeMillis() - HOUR) + "\"/>";
+				+ " price=\"12345678.91\" bid=\"1\" issued=\"" + gmt(System.currentTimeMillis() - HOUR) + "\"/>";
 	}
 
 	private static String orders(String rows) {

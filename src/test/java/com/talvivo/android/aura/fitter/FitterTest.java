@@ -296,6 +296,24 @@ public class FitterTest {
 		waitFor(() -> list.getAdapter().getCount() == 1);
 		assertEquals("Drone bay: 0 / 40 m3", text(fitter, R.id.drone_capacity));
 		waitFor(() -> number("SELECT count(*) FROM fittings WHERE parentID = " + itemID) == 0);
+
+		// Removing a drone from the bay leaves the bandwidth of the one in space.
+		addDrone(fitter, list, 2);
+		addDrone(fitter, list, 3);
+		list.performItemClick(list.getChildAt(2), 2, 2);
+		assertEquals("Bandwidth: 5 / 25 Mbit/s", text(fitter, R.id.drone_bandwidth));
+		list.showContextMenuForChild(list.getChildAt(2));
+		chooseContextItem("Remove drone");
+		waitFor(() -> list.getAdapter().getCount() == 2);
+		assertEquals("Bandwidth: 5 / 25 Mbit/s", text(fitter, R.id.drone_bandwidth));
+	}
+
+	/** Adds a Hobgoblin I from the drone search through the list's first row. */
+	private static void addDrone(FitterActivity fitter, ListView list, int rows) throws Exception {
+		list.performItemClick(list.getChildAt(0), 0, 0);
+		ShadowActivity.IntentForResult request = shadowOf(fitter).getNextStartedActivityForResult();
+		shadowOf(fitter).receiveResult(request.intent, Activity.RESULT_OK, search(DroneSearchActivity.class, request.intent, "hob", "Hobgoblin I"));
+		waitFor(() -> list.getChildCount() == rows);
 	}
 
 	@Test
@@ -515,6 +533,18 @@ public class FitterTest {
 		// A pilot picked again still has the levels it had.
 		ship.setPilotSync(ALL_SKILLS_V);
 		assertEquals(3.0, turret.getModifiedValue(64), 1e-9);
+	}
+
+	@Test
+	public void stackingPenaltyCountsBonusesAndReductionsApart() {
+		Attribute velocity = new Attribute(37, "maxVelocity", "Max Velocity", 100, true, 0, null);
+		for (double percent : new double[] { 10, -10, 20, -20 }) {
+			velocity.multiplyPercentage(new Attribute(0, "speedFactor", "Speed", percent, true, 0, null), true);
+		}
+		// The strongest bonus and the strongest reduction count in full, the next of each kind
+		// penalized as a second module.
+		double second = Math.exp(-1 / 7.1289);
+		assertEquals(100 * 1.2 * (1 + 0.1 * second) * 0.8 * (1 - 0.1 * second), velocity.getModifiedValue(), 1e-9);
 	}
 
 	// Data
