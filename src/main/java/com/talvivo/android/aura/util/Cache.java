@@ -28,7 +28,6 @@ public class Cache {
 	private static Cache sCache = null;
 	
 	private static final int BUFFER_SIZE = 16384;
-	private Context context;
 	private DefaultHttpClient client;
 	private SharedPreferences prefs;
 	
@@ -46,7 +45,6 @@ public class Cache {
 	}
 	
 	private Cache(Context context) {
-		this.context = context;
 		client = new DefaultHttpClient();
 		prefs = PreferenceManager.getDefaultSharedPreferences(context);
 	}
