@@ -20,6 +20,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 
+import com.talvivo.android.aura.activity.common.MarketOrders;
+import com.talvivo.android.aura.activity.common.MarketOrdersLoader;
 import com.talvivo.android.aura.activity.v4.ItemOrdersActivity;
 import com.talvivo.android.aura.phone.ItemDetailsActivity;
 import com.talvivo.android.aura.provider.DataCore;
@@ -130,6 +132,16 @@ public class MarketPricesTest {
 		waitFor(() -> regions(orders).size() == 1);
 		assertEquals(List.of("All"), regions(orders));
 		assertRows(orders, "BUY");
+	}
+
+	@Test
+	public void theOrdersLoaderKeepsBuyAndSellOrdersApart() throws Exception {
+		quicklook(order(1, JITA, 10000002, "2100000.00", 5, 1, -1), order(3, AMARR, 10000043, "2250000.00", 2, 1, -1));
+
+		MarketOrders loaded = new MarketOrdersLoader(app, RIFTER).loadInBackground();
+		assertEquals(1, loaded.getBuyOrders().size());
+		assertEquals(2100000.0, loaded.getBuyOrders().get(0).getPrice(), 0);
+		assertEquals(1, loaded.getSellOrders().size());
 	}
 
 	/** Writes the stand-in's quicklook document for the Rifter with these buy and sell orders. */

@@ -132,7 +132,7 @@ public class MarketOrdersLoader extends AsyncTaskLoader<MarketOrders>
 				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/price");
 				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/vol_remain");
 				digester.addPropertySetter("evec_api/quicklook/buy_orders/order/min_volume");
-				digester.addSetNextOnRoot("evec_api/quicklook/buy_orders/order", "addSellOrder");
+				digester.addSetNextOnRoot("evec_api/quicklook/buy_orders/order", "addBuyOrder");
 
 				try
 				{
