@@ -104,10 +104,7 @@ public class DroneListAdapter extends ShipAdapter
 
 				CheckBox check = (CheckBox) view.findViewById(R.id.state);
 				check.setVisibility(View.VISIBLE);
-				// In read-only mode the checkbox is shown but its checked state is left as the
-				// layout or recycled view had it.
-				if(!readOnly)
-					check.setChecked(drone.getState() >= 2);
+				check.setChecked(drone.getState() >= 2);
 			}
 		}
 		return view;
