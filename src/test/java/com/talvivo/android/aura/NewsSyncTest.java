@@ -22,6 +22,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -49,13 +50,17 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.nio.file.Files;
 
 /**
@@ -206,6 +211,26 @@ public class NewsSyncTest {
 		assertNull(shadowOf(account).getNextStartedActivity());
 		device.runServices();
 		assertFalse(data.file("aura/checkin.json").exists()); // no refresh ran
+	}
+
+	@Test
+	public void leavingWhileTheAccountIsCheckedKeepsTheAppRunning() throws Exception {
+		account();
+		ActivityController<AccountSettingsActivity> screen = Robolectric.buildActivity(AccountSettingsActivity.class,
+				new Intent(app, AccountSettingsActivity.class)).setup();
+		AccountSettingsActivity account = screen.get();
+		idle();
+		((EditText) account.findViewById(R.id.email)).setText(EMAIL);
+		((EditText) account.findViewById(R.id.password)).setText(PASSWORD);
+		button(account, R.string.label_add).performClick();
+		idle();
+
+		// Back, while the check is still running; the check then ends on its own.
+		screen.pause().stop().destroy();
+		CountDownLatch checked = new CountDownLatch(1);
+		AsyncTask.SERIAL_EXECUTOR.execute(checked::countDown);
+		assertTrue(checked.await(10, TimeUnit.SECONDS));
+		idle();
 	}
 
 	@Test

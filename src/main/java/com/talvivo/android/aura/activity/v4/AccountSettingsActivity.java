@@ -126,9 +126,12 @@ public class AccountSettingsActivity extends ActionBarActivity {
 		
 		public class VerifyTask extends AsyncTask<String, Exception, Boolean> {
 
+			// Read on the main thread when the task is made, while the fragment is still attached.
+			private final Context context = getActivity();
+
 			@Override
 			protected Boolean doInBackground(String... args) {
-				AideronChannel channel = new AideronChannel(getActivity());
+				AideronChannel channel = new AideronChannel(context);
 				
 				if (channel.authenticate()) {
 					DataRecorder.log("Successfully authenticated account!");
@@ -143,6 +146,9 @@ public class AccountSettingsActivity extends ActionBarActivity {
 			@Override
 			protected void onPostExecute(Boolean error) {
 				View root = getView();
+				// The screen was left before the check ended.
+				if (root == null)
+					return;
 				
 				((View)root.findViewById(R.id.divider)).setVisibility(View.VISIBLE);
 				((View)root.findViewById(R.id.progress_bar)).setVisibility(View.INVISIBLE);
