@@ -59,9 +59,9 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.nio.file.Files;
 
 /**
  * Headlines, the dashboard's ad, account sync, settings and about, run from the screens against
